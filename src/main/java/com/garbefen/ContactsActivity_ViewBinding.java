@@ -1,0 +1,127 @@
+package com.garbefen;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds ContactsActivity's views by id and wires each button to its click method. unbind clears
+ * the activity fields, the stored views and their listeners.
+ */
+public class ContactsActivity_ViewBinding implements Unbinder {
+    private ContactsActivity target;
+    private View closeBtnView;
+    private View infolineBtnView;
+    private View claimsOfficeBtnView;
+    private View medicalAssistanceBtnView;
+    private View homeAssistanceBtnView;
+    private View roadAssistanceBtnView;
+
+    public ContactsActivity_ViewBinding(ContactsActivity contactsActivity) {
+        // Binds against the window's decor view, so the content view must already be set. onCreate
+        // calls setContentView before binding.
+        this(contactsActivity, contactsActivity.getWindow().getDecorView());
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        ContactsActivity contactsActivity = this.target;
+        // A null target means unbind has already run, and a second call throws instead of clearing
+        // twice.
+        if (contactsActivity != null) {
+            this.target = null;
+            contactsActivity.rootView = null;
+            contactsActivity.mCloseBtn = null;
+            contactsActivity.mInfolineBtn = null;
+            contactsActivity.mClaimNotificationBtn = null;
+            contactsActivity.mRoadAssistRcaBtn = null;
+            contactsActivity.mHomeAssistBtn = null;
+            contactsActivity.mMedicalInsuranceBtn = null;
+            // Listeners are removed before the view references are dropped, because each anonymous
+            // listener holds the activity.
+            this.closeBtnView.setOnClickListener(null);
+            this.closeBtnView = null;
+            this.infolineBtnView.setOnClickListener(null);
+            this.infolineBtnView = null;
+            this.claimsOfficeBtnView.setOnClickListener(null);
+            this.claimsOfficeBtnView = null;
+            this.roadAssistanceBtnView.setOnClickListener(null);
+            this.roadAssistanceBtnView = null;
+            this.homeAssistanceBtnView.setOnClickListener(null);
+            this.homeAssistanceBtnView = null;
+            this.medicalAssistanceBtnView.setOnClickListener(null);
+            this.medicalAssistanceBtnView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+
+    public ContactsActivity_ViewBinding(final ContactsActivity contactsActivity, View view) {
+        this.target = contactsActivity;
+        // The root view gets no click listener, so no view reference is stored for it.
+        contactsActivity.rootView = (LinearLayout) Utils.c(view, R.id.root_view, "field 'rootView'", LinearLayout.class);
+        View closeView = Utils.b(view, R.id.ic_contact_close, "field 'mCloseBtn' and method 'onCloseClick'");
+        contactsActivity.mCloseBtn = (ImageButton) Utils.a(closeView, R.id.ic_contact_close, "field 'mCloseBtn'", ImageButton.class);
+        this.closeBtnView = closeView;
+        // ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap does not
+        // run the handler twice.
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                contactsActivity.onCloseClick();
+            }
+        });
+        View infolineView = Utils.b(view, R.id.infoline_btn, "field 'mInfolineBtn' and method 'onInfolineClick'");
+        contactsActivity.mInfolineBtn = (ImageButton) Utils.a(infolineView, R.id.infoline_btn, "field 'mInfolineBtn'", ImageButton.class);
+        this.infolineBtnView = infolineView;
+        infolineView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                contactsActivity.onInfolineClick();
+            }
+        });
+        // The field is named for claim notifications but is bound to the claims office button and
+        // its handler.
+        View claimsOfficeView = Utils.b(view, R.id.claims_office_btn, "field 'mClaimNotificationBtn' and method 'onClaimAssistClick'");
+        contactsActivity.mClaimNotificationBtn = (ImageButton) Utils.a(claimsOfficeView, R.id.claims_office_btn, "field 'mClaimNotificationBtn'", ImageButton.class);
+        this.claimsOfficeBtnView = claimsOfficeView;
+        claimsOfficeView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                contactsActivity.onClaimAssistClick();
+            }
+        });
+        View roadAssistanceView = Utils.b(view, R.id.road_assistance_btn, "field 'mRoadAssistRcaBtn' and method 'onRoadAssistClick'");
+        contactsActivity.mRoadAssistRcaBtn = (ImageButton) Utils.a(roadAssistanceView, R.id.road_assistance_btn, "field 'mRoadAssistRcaBtn'", ImageButton.class);
+        this.roadAssistanceBtnView = roadAssistanceView;
+        roadAssistanceView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                contactsActivity.onRoadAssistClick();
+            }
+        });
+        View homeAssistanceView = Utils.b(view, R.id.home_assistance_btn, "field 'mHomeAssistBtn' and method 'onHomeAssistClick'");
+        contactsActivity.mHomeAssistBtn = (ImageButton) Utils.a(homeAssistanceView, R.id.home_assistance_btn, "field 'mHomeAssistBtn'", ImageButton.class);
+        this.homeAssistanceBtnView = homeAssistanceView;
+        homeAssistanceView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                contactsActivity.onHomeAssistClick();
+            }
+        });
+        // The field is named for medical insurance but is bound to the medical assistance button.
+        View medicalAssistanceView = Utils.b(view, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn' and method 'onMedicalAssistClick'");
+        contactsActivity.mMedicalInsuranceBtn = (ImageButton) Utils.a(medicalAssistanceView, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn'", ImageButton.class);
+        this.medicalAssistanceBtnView = medicalAssistanceView;
+        medicalAssistanceView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                contactsActivity.onMedicalAssistClick();
+            }
+        });
+    }
+}

@@ -1,0 +1,3 @@
+package com.garbefen.account.profile.helper;
+
+public abstract class ProfileHelperBase {}

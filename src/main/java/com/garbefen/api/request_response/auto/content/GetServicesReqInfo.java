@@ -1,0 +1,47 @@
+package com.garbefen.api.request_response.auto.content;
+
+import com.garbefen.account.AuthSession;
+import com.garbefen.api.request_response.APIReqInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Requests services near one coordinate. The token goes in the URL, and the latitude and longitude
+ * go in the parameters.
+ */
+public class GetServicesReqInfo extends APIReqInfo {
+    public static final String KEY_LAT = "lat";
+    public static final String KEY_LONG = "long";
+
+    private static final String REQ_URL = "api/content/services";
+
+    private double mLat;
+    private double mLng;
+
+    public GetServicesReqInfo(double lat, double lng) {
+        mLat = lat;
+        mLng = lng;
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+    @Override
+    public String getUrl() {
+        // The token is read on every call, so the URL follows the current session.
+        return "https://mobile.insurer.example/" + REQ_URL + "?access_token=" + AuthSession.getToken();
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        // A new map is built on every call. Doubles are sent via String.valueOf, so 26.1025
+        // becomes "26.1025".
+        Map<String, String> result = new HashMap<>();
+        result.put(KEY_LAT, String.valueOf(mLat));
+        result.put(KEY_LONG, String.valueOf(mLng));
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package com.garbefen.api.request_response.health.health_claim;
+
+import com.garbefen.account.AuthSession;
+import com.garbefen.api.request_response.APIReqInfo;
+
+/**
+ * Takes no arguments; the account is identified only by the session token in the URL.
+ */
+public class GetMyClaims extends APIReqInfo {
+
+	private static final String REQ_URL = "api/me/claims?access_token=%s";
+
+	@Override
+	public int getMethod() {
+
+		return 0;
+	}
+
+	@Override
+	public String getUrl() {
+
+		return "https://app.insurer.example/"
+				+ String.format(REQ_URL, AuthSession.getToken());
+	}
+}

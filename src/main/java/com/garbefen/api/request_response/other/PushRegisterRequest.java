@@ -1,0 +1,33 @@
+package com.garbefen.api.request_response.other;
+
+import com.garbefen.account.FU;
+import com.garbefen.api.request_response.APIReqInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PushRegisterRequest extends APIReqInfo {
+    /**
+     * The path ends in a slash, so the query string follows it directly.
+     */
+    private static final String REQ_URL = "api/push/register/";
+
+    public static final String KEY_TOKEN = "deviceToken";
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://api.insurer.example/" + REQ_URL + "?access_token=" + FU.getToken();
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        // Always sends no body parameters; only the access_token query value goes out.
+        Map<String, String> m = new HashMap<>();
+        return m;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garbefen.auto.models;
+
+/**
+ * Declares nothing; subclasses gain no state or behaviour from it.
+ */
+public abstract class AbstractAutoModel {
+}

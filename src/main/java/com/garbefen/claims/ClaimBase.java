@@ -1,0 +1,7 @@
+package com.garbefen.claims;
+
+/**
+ * Declares no members. Only subclasses can be instantiated.
+ */
+public abstract class ClaimBase {
+}

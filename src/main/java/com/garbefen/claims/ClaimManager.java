@@ -1,0 +1,83 @@
+package com.garbefen.claims;
+
+import com.garbefen.account.AuthSession;
+import com.garbefen.claims.model.entities.IClaim;
+import com.garbefen.utils.network.RequestHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.ReplaySubject;
+
+/**
+ * A process-wide cache of the claim list, shared by all screens through getInstance.
+ */
+public class ClaimManager {
+
+    public static final String TAG = "ClaimManager";
+    private ReplaySubject<List<IClaim>> mClaimListSubject;
+
+    private ClaimManager() {
+    }
+
+    public static ClaimManager getInstance() {
+        // The Holder class creates the instance once, on first access, through class
+        // initialization and without explicit locking.
+        return Holder.INSTANCE;
+    }
+
+    public void clear() {
+        // The next getClaims call starts a new request. Callbacks from an earlier request read the
+        // field when they arrive.
+        mClaimListSubject = null;
+    }
+
+    private Observable<List<IClaim>> getClaimsInternal() {
+        return AuthSession.isAccountLoggedIn() ? RequestHelper.getAccountClaims() :
+                RequestHelper.getGuestClaims();
+    }
+
+    public Observable<List<IClaim>> getClaims() {
+        // A successful or still-running subject is reused, so late subscribers get the list
+        // replayed. A failed subject is replaced, so retrying refetches.
+        if (mClaimListSubject == null || mClaimListSubject.hasThrowable()) {
+            mClaimListSubject = ReplaySubject.create();
+            getClaimsInternal()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<List<IClaim>>() {
+                        @Override
+                        public void onCompleted() {
+                            if (mClaimListSubject != null) {
+                                mClaimListSubject.onCompleted();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (mClaimListSubject != null) {
+                                mClaimListSubject.onError(e);
+                            }
+                        }
+
+                        @Override
+                        public void onNext(List<IClaim> premiums) {
+                            if (mClaimListSubject != null) {
+                                // Copied so that in-place sorting by subscribers leaves the
+                                // request's list untouched. All subscribers share this one copy.
+                                mClaimListSubject.onNext(new ArrayList<>(premiums));
+                            }
+                        }
+                    });
+        }
+        return mClaimListSubject.asObservable().serialize();
+    }
+
+    private static final class Holder {
+        private static final ClaimManager INSTANCE = new ClaimManager();
+    }
+}

@@ -1,0 +1,123 @@
+package com.garbefen.claims.flow.health.sections;
+
+import android.view.View;
+
+import butterknife.internal.b_2;
+import butterknife.internal.c_2;
+
+import com.garbefen.R;
+import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
+import com.garbefen.utils.views.EditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds the policy-details form views onto PolicyDetails and wires its click handlers. unbind
+ * clears everything set here before handing over to the parent binding.
+ */
+public class PolicyDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBinding {
+  private PolicyDetails target;
+
+  /**
+   * Only views that carry a listener are kept, so unbind can detach it. Fields without listeners
+   * need no reference here.
+   */
+  private View serviceTypeTilView;
+
+  private View serviceTypeEtView;
+
+  private View insuredRiskTilView;
+
+  private View insuredRiskEtView;
+
+  public PolicyDetails_ViewBinding(final PolicyDetails target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.mFirstNameTil = (TextInputLayout) c_2.c(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
+    target.mFirstNameEt = (EditText) c_2.c(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
+    target.mLastNameTil = (TextInputLayout) c_2.c(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
+    target.mLastNameEt = (EditText) c_2.c(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
+    target.mPhoneTil = (TextInputLayout) c_2.c(source, R.id.phone_til, "field 'mPhoneTil'", TextInputLayout.class);
+    target.mPhoneEt = (EditText) c_2.c(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+    // The layout and the input both call onClickService, so a tap anywhere on the service type
+    // field triggers the same action.
+    view = c_2.b(source, R.id.service_type_til, "field 'mServiceTypeTil' and method 'onClickService'");
+    target.mServiceTypeTil = (TextInputLayout) c_2.a(view, R.id.service_type_til, "field 'mServiceTypeTil'", TextInputLayout.class);
+    serviceTypeTilView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onClickService();
+      }
+    });
+    view = c_2.b(source, R.id.service_type_et, "field 'mServiceTypeEt' and method 'onClickService'");
+    target.mServiceTypeEt = (EditText) c_2.a(view, R.id.service_type_et, "field 'mServiceTypeEt'", EditText.class);
+    serviceTypeEtView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onClickService();
+      }
+    });
+    target.mEmailTil = (TextInputLayout) c_2.c(source, R.id.email_til, "field 'mEmailTil'", TextInputLayout.class);
+    target.mEmailEt = (EditText) c_2.c(source, R.id.email_et, "field 'mEmailEt'", EditText.class);
+    // Insured risk uses the same pairing of layout and input, but both go to onClick instead.
+    view = c_2.b(source, R.id.insured_risk_til, "field 'mInsuredRiskTil' and method 'onClick'");
+    target.mInsuredRiskTil = (TextInputLayout) c_2.a(view, R.id.insured_risk_til, "field 'mInsuredRiskTil'", TextInputLayout.class);
+    insuredRiskTilView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+    view = c_2.b(source, R.id.insured_risk_et, "field 'mInsuredRiskEt' and method 'onClick'");
+    target.mInsuredRiskEt = (EditText) c_2.a(view, R.id.insured_risk_et, "field 'mInsuredRiskEt'", EditText.class);
+    insuredRiskEtView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PolicyDetails target = this.target;
+    // A second unbind call throws rather than passing silently.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // The binding's own reference is dropped before the fragment's fields are reset.
+    this.target = null;
+
+    target.mFirstNameTil = null;
+    target.mFirstNameEt = null;
+    target.mLastNameTil = null;
+    target.mLastNameEt = null;
+    target.mPhoneTil = null;
+    target.mPhoneEt = null;
+    target.mServiceTypeTil = null;
+    target.mServiceTypeEt = null;
+    target.mEmailTil = null;
+    target.mEmailEt = null;
+    target.mInsuredRiskTil = null;
+    target.mInsuredRiskEt = null;
+
+    // Listeners are removed so these views no longer point back at the fragment.
+    serviceTypeTilView.setOnClickListener(null);
+    serviceTypeTilView = null;
+    serviceTypeEtView.setOnClickListener(null);
+    serviceTypeEtView = null;
+    insuredRiskTilView.setOnClickListener(null);
+    insuredRiskTilView = null;
+    insuredRiskEtView.setOnClickListener(null);
+    insuredRiskEtView = null;
+
+    // The parent's bindings are cleared only after this class's own fields and listeners.
+    super.unbind();
+  }
+}

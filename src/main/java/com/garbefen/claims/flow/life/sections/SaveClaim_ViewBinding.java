@@ -1,0 +1,36 @@
+package com.garbefen.claims.flow.life.sections;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.c_2;
+
+import com.garbefen.R;
+import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
+
+/**
+ * Binds message_tv to SaveClaim.message. unbind clears the field before the base bindings.
+ */
+public class SaveClaim_ViewBinding extends ClaimFlowSectionFragment_ViewBinding {
+  private SaveClaim target;
+
+  public SaveClaim_ViewBinding(SaveClaim target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.message = (TextView) c_2.c(source, R.id.message_tv, "field 'message'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SaveClaim target = this.target;
+    // A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.message = null;
+
+    super.unbind();
+  }
+}

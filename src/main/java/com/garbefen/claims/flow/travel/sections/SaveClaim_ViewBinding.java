@@ -1,0 +1,38 @@
+package com.garbefen.claims.flow.travel.sections;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.c_2;
+
+import com.garbefen.R;
+import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
+
+/**
+ * Binds message_tv into SaveClaim.message. unbind clears target first, so a second call throws
+ * IllegalStateException.
+ */
+public class SaveClaim_ViewBinding extends ClaimFlowSectionFragment_ViewBinding {
+  private SaveClaim target;
+
+  public SaveClaim_ViewBinding(SaveClaim target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.message = c_2.c(source, R.id.message_tv, "field 'message'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SaveClaim target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.message = null;
+
+    super.unbind();
+  }
+}

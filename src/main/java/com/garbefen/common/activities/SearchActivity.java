@@ -1,0 +1,227 @@
+package com.garbefen.common.activities;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.TargetApi;
+import android.app.SearchManager;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.b_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garbefen.R;
+import com.garbefen.utils.rx.RxSearchViewCompat;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * Subclasses supply the adapter and run the search. This class owns the search view, the debounced
+ * input and the reveal animations.
+ */
+public abstract class SearchActivity extends BaseActivity {
+    private static final String TAG = "SearchActivity";
+    private RecyclerView.Adapter mAdapter;
+    @BindView
+    RecyclerView mSearchRv;
+    @BindView
+    SearchView mSearchView;
+    @BindView
+    Toolbar mToolbar;
+    /**
+     * Never null after onCreate, which replaces a missing query extra with an empty string.
+     */
+    private String mQuery = "";
+
+    private void searchFor(String str) {
+        String.format("searchFor + %s", str);
+        doSearch(str);
+        // Stored so setupSearchView can put the query back into the search view.
+        this.mQuery = str;
+    }
+
+    private void setupSearchView() {
+        // The search view takes its configuration from this activity's searchable info.
+        SearchManager searchManager = (SearchManager) getSystemService("search");
+        this.mSearchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        this.mSearchView.setIconified(false);
+        this.mSearchView.setQueryHint(getString(R.string.partner_search_hint));
+        // Closing the search view runs the exit animation; the handler returns false.
+        this.mSearchView.setOnCloseListener(new SearchView.l_2() {
+            @Override
+            public final boolean onClose() {
+                return SearchActivity.this.onSearchClosed();
+            }
+        });
+        if (!TextUtils.isEmpty(this.mQuery)) {
+            // Prefills the text without submitting it.
+            this.mSearchView.setQuery(this.mQuery, false);
+        }
+        // Input is debounced by 500 ms and handled on the main thread. Typing "abc" quickly
+        // therefore yields one search, for "abc".
+        RxSearchViewCompat.queryTextChanges(this.mSearchView).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1() {
+            @Override
+            public final void call(Object obj) {
+                SearchActivity.this.onQueryTextChanged((CharSequence) obj);
+            }
+        }).subscribe();
+    }
+
+    private boolean onSearchClosed() {
+        dismiss(null);
+        return false;
+    }
+
+    private void onQueryTextChanged(CharSequence charSequence) {
+        // Empty text hides the results list (8 is View.GONE) instead of searching.
+        if (!TextUtils.isEmpty(charSequence)) {
+            searchFor(charSequence.toString());
+        } else {
+            Thread.currentThread().getName();
+            this.mSearchRv.setVisibility(8);
+        }
+    }
+
+    @TargetApi(21)
+    private void doEnterAnim() {
+        // The scrim fades in over 500 ms, while the panel reveal takes 250 ms.
+        findViewById(R.id.scrim).animate().alpha(1.0f).setDuration(500L).setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in)).start();
+        final View findViewById = findViewById(R.id.search_panel);
+        if (findViewById != null) {
+            // The reveal waits for the first pre-draw, when the panel and its parent have sizes.
+            // The listener removes itself so it runs only once.
+            findViewById.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    findViewById.getViewTreeObserver().removeOnPreDrawListener(this);
+                    int height = ((ViewGroup) findViewById.getParent()).getHeight();
+                    View view = findViewById;
+                    // Reveals from the panel's top-right corner, with the radius growing from 0 to
+                    // the parent's height.
+                    Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getRight(), findViewById.getTop(), 0.0f, height);
+                    createCircularReveal.setDuration(250L);
+                    createCircularReveal.setInterpolator(AnimationUtils.loadInterpolator(SearchActivity.this, android.R.interpolator.fast_out_slow_in));
+                    createCircularReveal.start();
+                    // Returning false skips this frame's draw, so the panel first appears with the
+                    // reveal running.
+                    return false;
+                }
+            });
+        }
+    }
+
+    @TargetApi(21)
+    private void doExitAnim() {
+        final View findViewById = findViewById(R.id.search_panel);
+        // The start radius is the panel diagonal, so the whole panel is covered before it shrinks.
+        // For example, 1080×1920 gives about 2202.
+        int sqrt = (int) Math.sqrt(Math.pow(findViewById.getWidth(), 2.0d) + Math.pow(findViewById.getHeight(), 2.0d));
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, findViewById.getRight(), findViewById.getTop(), sqrt, 0.0f);
+        createCircularReveal.setDuration(200L);
+        createCircularReveal.setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in));
+        createCircularReveal.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                // 4 is View.INVISIBLE, so the collapsed panel does not reappear.
+                findViewById.setVisibility(4);
+                b_2.t(SearchActivity.this);
+            }
+        });
+        createCircularReveal.start();
+        // The scrim fade-out matches the 200 ms reveal.
+        findViewById(R.id.scrim).animate().alpha(0.0f).setDuration(200L).setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in)).start();
+    }
+
+    public abstract void doSearch(String str);
+
+    public abstract RecyclerView.Adapter getAdapter();
+
+    protected RecyclerView getSearchRv() {
+        return this.mSearchRv;
+    }
+
+    @Override
+    public void onBackPressed() {
+        dismiss(null);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_search);
+        ButterKnife.a(this);
+        // A missing query extra becomes an empty string, so no text is prefilled.
+        String stringExtra = getIntent().getStringExtra("query");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.mQuery = stringExtra;
+        // Has to run after mQuery is set, so the incoming query lands in the search view.
+        setupSearchView();
+        // The adapter comes from the subclass; getAdapter is called once per creation.
+        this.mAdapter = getAdapter();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.E2(1);
+        this.mSearchRv.setLayoutManager(linearLayoutManager);
+        this.mSearchRv.setAdapter(this.mAdapter);
+        Drawable navigationIcon = androidx.core.graphics.drawable.a_2.r(androidx.core.content.a_2.f(this, R.drawable.ic_navigation_arrow_back));
+        setSupportActionBar(this.mToolbar);
+        this.mToolbar.setNavigationIcon(navigationIcon);
+        this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SearchActivity.this.onBackPressed();
+            }
+        });
+        doEnterAnim();
+        // Disables the default transition so only the reveal shows. onPause does the same when
+        // finishing.
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // An empty query in a new intent is ignored, and the current search stays.
+        if (intent.hasExtra("query")) {
+            String stringExtra = intent.getStringExtra("query");
+            if (!TextUtils.isEmpty(stringExtra)) {
+                searchFor(stringExtra);
+                this.mSearchView.setQuery(stringExtra, false);
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Suppresses the default close transition, because the exit reveal already animated the
+        // panel away.
+        if (isFinishing()) {
+            overridePendingTransition(0, 0);
+        }
+    }
+
+    /**
+     * The view argument is not read.
+     */
+    public void dismiss(View view) {
+        doExitAnim();
+    }
+}

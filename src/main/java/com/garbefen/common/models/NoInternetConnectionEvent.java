@@ -1,0 +1,8 @@
+package com.garbefen.common.models;
+
+/**
+ * Has no fields; receivers act on the type alone.
+ */
+public class NoInternetConnectionEvent {
+
+}

@@ -1,0 +1,90 @@
+package com.garbefen.policies.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import p6.JsonName;
+
+/**
+ * Metadata of a document attached to a policy. It holds only identifying fields, no file content.
+ */
+public class PolicyDocument implements Parcelable {
+
+    @JsonName("Name")
+    private String mName;
+
+    @JsonName("Extension")
+    private String mExtension;
+
+    @JsonName("Id")
+    private String mId;
+
+    @JsonName("ContentType")
+    private String mContentType;
+
+    @JsonName("Code")
+    private String mCode;
+
+    public PolicyDocument() {
+
+    }
+
+    public String getCode() {
+        return mCode;
+    }
+
+    public String getContentType() {
+        return mContentType;
+    }
+
+    public String getExtension() {
+        return mExtension;
+    }
+
+    public String getId() {
+        return mId;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    /* Parcelable */
+
+    protected PolicyDocument(Parcel in) {
+        // Same order as writeToParcel. All five fields are strings, so reordering one side mixes
+        // up the values instead of failing.
+        mName = in.readString();
+        mExtension = in.readString();
+        mId = in.readString();
+        mContentType = in.readString();
+        mCode = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mName);
+        dest.writeString(mExtension);
+        dest.writeString(mId);
+        dest.writeString(mContentType);
+        dest.writeString(mCode);
+    }
+
+    public static final Parcelable.Creator<PolicyDocument> CREATOR = new Parcelable.Creator<PolicyDocument>() {
+        @Override
+        public PolicyDocument createFromParcel(Parcel in) {
+            return new PolicyDocument(in);
+        }
+
+        @Override
+        public PolicyDocument[] newArray(int size) {
+            return new PolicyDocument[size];
+        }
+    };
+}

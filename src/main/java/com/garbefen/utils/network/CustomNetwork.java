@@ -1,0 +1,45 @@
+package com.garbefen.utils.network;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.e_2;
+
+import java.util.HashMap;
+
+/**
+ * Offline with cached data, this answers from the cache; otherwise it behaves as BasicNetwork.
+ */
+public class CustomNetwork extends BasicNetwork {
+
+
+    /**
+     * @param stack an {@link e_2} to use for making HTTP requests.
+     */
+    public CustomNetwork(e_2 stack) {
+        super(stack);
+    }
+
+    @Override
+    public NetworkResponse performRequest(Request<?> request) {
+        // without connectivity, answer from the cache when an entry is present
+        if (!NetworkUtil.isNetworkEnabled() && request.getCacheEntry() != null && request.getCacheEntry().data != null) {
+            VolleyLog.c(
+                    "Cached response",
+                    "No Network Connectivity for Url=",
+                    request.getUrl()
+            );
+            // Reported as 304 with the cached bytes, no headers and the not-modified flag set, so
+            // nothing is sent.
+            return new NetworkResponse(
+                    304,
+                    request.getCacheEntry().data,
+                    new HashMap<String, String>(),
+                    true
+            );
+        }
+        // Reached with connectivity, or when no cached data exists.
+        return super.performRequest(request);
+    }
+}

@@ -1,0 +1,7 @@
+package com.garbefen.utils.views;
+
+/**
+ * This is an abstract class with no members, so subclasses inherit nothing from it.
+ */
+public abstract class BaseViewToken {
+}
