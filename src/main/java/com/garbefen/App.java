@@ -9,10 +9,11 @@ import com.garbefen.common.AppLifecycleHandler;
 import com.garbefen.common.activities.InMaintenanceActivity;
 import com.garbefen.utils.AnalyticsUtil;
 import com.garbefen.utils.network.RequestHelper;
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.integrity.a_2;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.StandardIntegrityManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import de.greenrobot.event.EventBus;
@@ -40,8 +41,8 @@ public class App extends Application {
     private NetworkMonitoring networkMonitoring;
     public static String aztHealthPortalUrl = "https://clients.insurer-health.example/login";
     public Activity currentActivity = null;
-    public static a_2 playIntegrityManager = null;
-    public static a_2.c_2 integrityTokenProvider = null;
+    public static StandardIntegrityManager playIntegrityManager = null;
+    public static StandardIntegrityManager.StandardIntegrityTokenProvider integrityTokenProvider = null;
 
     static {
         Boolean bool = Boolean.FALSE;
@@ -71,13 +72,13 @@ public class App extends Application {
         } catch (EventBusException e) {
             e.printStackTrace();
         }
-        m_2.G(this);
+        FacebookSdk.sdkInitialize(this);
         // getInstance returns null until this line has run.
         sInstance = this;
         AnalyticsUtil.prepareAnalytics(getApplicationContext());
         registerActivityLifecycleCallbacks(new AppLifecycleHandler());
         String topicName = getResources().getString(R.string.channel_assurance_topic);
-        FirebaseMessaging.getInstance().B(topicName).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override // com.google.android.gms.tasks.OnCompleteListener
             public void onComplete(Task<Void> task) {
                 task.isSuccessful();
@@ -87,17 +88,17 @@ public class App extends Application {
         this.networkMonitoring = networkMonitoring;
         // The field is kept so onTerminate can unregister the monitor.
         networkMonitoring.register();
-        a_2 integrityManager = j4.a_2.a(this);
+        StandardIntegrityManager integrityManager = IntegrityManagerFactory.createStandard(this);
         playIntegrityManager = integrityManager;
         // Prepares the integrity token provider asynchronously and stores it in a static on
         // success. It then requests a token and sends it to the server. Failures at either step
         // are ignored.
-        integrityManager.a(a_2.a_3.c().b(529018753934L).a()).addOnSuccessListener(tokenProvider -> {
+        integrityManager.prepareIntegrityToken(StandardIntegrityManager.PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(529018753934L).build()).addOnSuccessListener(tokenProvider -> {
             integrityTokenProvider = tokenProvider;
             Objects.toString(tokenProvider);
-            integrityTokenProvider.a(a_2.d_2.a().b("archaeopteryx").a()).addOnSuccessListener(token -> {
-                token.a();
-                RequestHelper.sendPlayIntegrityTokenRequest(token.a()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(map -> map.toString(), throwable -> {
+            integrityTokenProvider.request(StandardIntegrityManager.StandardIntegrityTokenRequest.builder().setRequestHash("archaeopteryx").build()).addOnSuccessListener(token -> {
+                token.token();
+                RequestHelper.sendPlayIntegrityTokenRequest(token.token()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(map -> map.toString(), throwable -> {
                     try {
                         // The server's error message is parsed as JSON. A "status" of "failed"
                         // sets the maintenance text and opens the maintenance screen. Messages

@@ -63,9 +63,9 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     public ContactsActivity_ViewBinding(final ContactsActivity contactsActivity, View view) {
         this.target = contactsActivity;
         // The root view gets no click listener, so no view reference is stored for it.
-        contactsActivity.rootView = (LinearLayout) Utils.c(view, R.id.root_view, "field 'rootView'", LinearLayout.class);
-        View closeView = Utils.b(view, R.id.ic_contact_close, "field 'mCloseBtn' and method 'onCloseClick'");
-        contactsActivity.mCloseBtn = (ImageButton) Utils.a(closeView, R.id.ic_contact_close, "field 'mCloseBtn'", ImageButton.class);
+        contactsActivity.rootView = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.root_view, "field 'rootView'", LinearLayout.class);
+        View closeView = Utils.findRequiredView(view, R.id.ic_contact_close, "field 'mCloseBtn' and method 'onCloseClick'");
+        contactsActivity.mCloseBtn = (ImageButton) Utils.castView(closeView, R.id.ic_contact_close, "field 'mCloseBtn'", ImageButton.class);
         this.closeBtnView = closeView;
         // ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap does not
         // run the handler twice.
@@ -75,8 +75,8 @@ public class ContactsActivity_ViewBinding implements Unbinder {
                 contactsActivity.onCloseClick();
             }
         });
-        View infolineView = Utils.b(view, R.id.infoline_btn, "field 'mInfolineBtn' and method 'onInfolineClick'");
-        contactsActivity.mInfolineBtn = (ImageButton) Utils.a(infolineView, R.id.infoline_btn, "field 'mInfolineBtn'", ImageButton.class);
+        View infolineView = Utils.findRequiredView(view, R.id.infoline_btn, "field 'mInfolineBtn' and method 'onInfolineClick'");
+        contactsActivity.mInfolineBtn = (ImageButton) Utils.castView(infolineView, R.id.infoline_btn, "field 'mInfolineBtn'", ImageButton.class);
         this.infolineBtnView = infolineView;
         infolineView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,8 +86,8 @@ public class ContactsActivity_ViewBinding implements Unbinder {
         });
         // The field is named for claim notifications but is bound to the claims office button and
         // its handler.
-        View claimsOfficeView = Utils.b(view, R.id.claims_office_btn, "field 'mClaimNotificationBtn' and method 'onClaimAssistClick'");
-        contactsActivity.mClaimNotificationBtn = (ImageButton) Utils.a(claimsOfficeView, R.id.claims_office_btn, "field 'mClaimNotificationBtn'", ImageButton.class);
+        View claimsOfficeView = Utils.findRequiredView(view, R.id.claims_office_btn, "field 'mClaimNotificationBtn' and method 'onClaimAssistClick'");
+        contactsActivity.mClaimNotificationBtn = (ImageButton) Utils.castView(claimsOfficeView, R.id.claims_office_btn, "field 'mClaimNotificationBtn'", ImageButton.class);
         this.claimsOfficeBtnView = claimsOfficeView;
         claimsOfficeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class ContactsActivity_ViewBinding implements Unbinder {
                 contactsActivity.onClaimAssistClick();
             }
         });
-        View roadAssistanceView = Utils.b(view, R.id.road_assistance_btn, "field 'mRoadAssistRcaBtn' and method 'onRoadAssistClick'");
-        contactsActivity.mRoadAssistRcaBtn = (ImageButton) Utils.a(roadAssistanceView, R.id.road_assistance_btn, "field 'mRoadAssistRcaBtn'", ImageButton.class);
+        View roadAssistanceView = Utils.findRequiredView(view, R.id.road_assistance_btn, "field 'mRoadAssistRcaBtn' and method 'onRoadAssistClick'");
+        contactsActivity.mRoadAssistRcaBtn = (ImageButton) Utils.castView(roadAssistanceView, R.id.road_assistance_btn, "field 'mRoadAssistRcaBtn'", ImageButton.class);
         this.roadAssistanceBtnView = roadAssistanceView;
         roadAssistanceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,8 +104,8 @@ public class ContactsActivity_ViewBinding implements Unbinder {
                 contactsActivity.onRoadAssistClick();
             }
         });
-        View homeAssistanceView = Utils.b(view, R.id.home_assistance_btn, "field 'mHomeAssistBtn' and method 'onHomeAssistClick'");
-        contactsActivity.mHomeAssistBtn = (ImageButton) Utils.a(homeAssistanceView, R.id.home_assistance_btn, "field 'mHomeAssistBtn'", ImageButton.class);
+        View homeAssistanceView = Utils.findRequiredView(view, R.id.home_assistance_btn, "field 'mHomeAssistBtn' and method 'onHomeAssistClick'");
+        contactsActivity.mHomeAssistBtn = (ImageButton) Utils.castView(homeAssistanceView, R.id.home_assistance_btn, "field 'mHomeAssistBtn'", ImageButton.class);
         this.homeAssistanceBtnView = homeAssistanceView;
         homeAssistanceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,8 +114,8 @@ public class ContactsActivity_ViewBinding implements Unbinder {
             }
         });
         // The field is named for medical insurance but is bound to the medical assistance button.
-        View medicalAssistanceView = Utils.b(view, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn' and method 'onMedicalAssistClick'");
-        contactsActivity.mMedicalInsuranceBtn = (ImageButton) Utils.a(medicalAssistanceView, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn'", ImageButton.class);
+        View medicalAssistanceView = Utils.findRequiredView(view, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn' and method 'onMedicalAssistClick'");
+        contactsActivity.mMedicalInsuranceBtn = (ImageButton) Utils.castView(medicalAssistanceView, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn'", ImageButton.class);
         this.medicalAssistanceBtnView = medicalAssistanceView;
         medicalAssistanceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -28,22 +28,22 @@ public class ClaimDetailsActivity_ViewBinding implements Unbinder {
   public ClaimDetailsActivity_ViewBinding(ClaimDetailsActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mClainNumberTv = Utils.c(source, R.id.claim_number_tv, "field 'mClainNumberTv'", TextView.class);
-    target.mPolicyNumberTv = Utils.c(source, R.id.policy_number_tv, "field 'mPolicyNumberTv'", TextView.class);
-    target.lossDateContainer = Utils.c(source, R.id.loss_date_container, "field 'lossDateContainer'", LinearLayout.class);
-    target.mLossDateTv = Utils.c(source, R.id.loss_date_tv, "field 'mLossDateTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mClainNumberTv = Utils.findRequiredViewAsType(source, R.id.claim_number_tv, "field 'mClainNumberTv'", TextView.class);
+    target.mPolicyNumberTv = Utils.findRequiredViewAsType(source, R.id.policy_number_tv, "field 'mPolicyNumberTv'", TextView.class);
+    target.lossDateContainer = Utils.findRequiredViewAsType(source, R.id.loss_date_container, "field 'lossDateContainer'", LinearLayout.class);
+    target.mLossDateTv = Utils.findRequiredViewAsType(source, R.id.loss_date_tv, "field 'mLossDateTv'", TextView.class);
     // Separators and the solved-details container are declared as plain View, so no typed cast is
     // requested for them.
     target.mLossDateSep = Utils.findRequiredView(source, R.id.loss_date_sep, "field 'mLossDateSep'");
-    target.mClaimStatusContainer = Utils.c(source, R.id.claim_status_container, "field 'mClaimStatusContainer'", LinearLayout.class);
-    target.mClaimStatusTitle = Utils.c(source, R.id.claim_status_title, "field 'mClaimStatusTitle'", TextView.class);
-    target.mClainStatusTv = Utils.c(source, R.id.claim_status_tv, "field 'mClainStatusTv'", TextView.class);
+    target.mClaimStatusContainer = Utils.findRequiredViewAsType(source, R.id.claim_status_container, "field 'mClaimStatusContainer'", LinearLayout.class);
+    target.mClaimStatusTitle = Utils.findRequiredViewAsType(source, R.id.claim_status_title, "field 'mClaimStatusTitle'", TextView.class);
+    target.mClainStatusTv = Utils.findRequiredViewAsType(source, R.id.claim_status_tv, "field 'mClainStatusTv'", TextView.class);
     target.mClaimStatusSep = Utils.findRequiredView(source, R.id.claim_status_sep, "field 'mClaimStatusSep'");
     target.mSolvedClaimDetailsContainer = Utils.findRequiredView(source, R.id.solved_claim_details_container, "field 'mSolvedClaimDetailsContainer'");
-    target.mCompensationValueTv = Utils.c(source, R.id.compensation_value_tv, "field 'mCompensationValueTv'", TextView.class);
-    target.mClaimsTrackerContainer = Utils.c(source, R.id.claims_tracker_container, "field 'mClaimsTrackerContainer'", LinearLayout.class);
-    target.mClaimsTrackerTv = Utils.c(source, R.id.claims_tracker_tv, "field 'mClaimsTrackerTv'", TextView.class);
+    target.mCompensationValueTv = Utils.findRequiredViewAsType(source, R.id.compensation_value_tv, "field 'mCompensationValueTv'", TextView.class);
+    target.mClaimsTrackerContainer = Utils.findRequiredViewAsType(source, R.id.claims_tracker_container, "field 'mClaimsTrackerContainer'", LinearLayout.class);
+    target.mClaimsTrackerTv = Utils.findRequiredViewAsType(source, R.id.claims_tracker_tv, "field 'mClaimsTrackerTv'", TextView.class);
     target.mClaimsTrackerSep = Utils.findRequiredView(source, R.id.claims_tracker_sep, "field 'mClaimsTrackerSep'");
   }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garbefen.R;
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.account.MyAccountUtil;
 import com.garbefen.claims.list.ClaimRvAdapter;
 import com.garbefen.claims.list.Parent;
@@ -98,7 +98,7 @@ public class ClaimHistoryActivity extends BaseActivity {
                         if (activeClaims.size() > 0) {
                             // The active group's header text depends on whether an account is
                             // logged in.
-                            parentList.add(new Parent(getString(AuthSession.isAccountLoggedIn() ? R.string.active_claims_list_header : R.string.anonymous_claims_list_header), activeClaims));
+                            parentList.add(new Parent(getString(FU.isAccountLoggedIn() ? R.string.active_claims_list_header : R.string.anonymous_claims_list_header), activeClaims));
                         }
                         List<IClaim> solvedClaims = Observable.from(claims).filter(pit -> !pit.isActive()).toList().toBlocking().first();
                         if (solvedClaims.size() > 0) {

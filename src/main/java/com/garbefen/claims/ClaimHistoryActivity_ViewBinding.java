@@ -25,9 +25,9 @@ public class ClaimHistoryActivity_ViewBinding implements Unbinder {
   public ClaimHistoryActivity_ViewBinding(ClaimHistoryActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mLoadingView = Utils.c(source, R.id.loading_view, "field 'mLoadingView'", LoadingView.class);
-    target.mClaimRv = Utils.c(source, R.id.claims_rv, "field 'mClaimRv'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", LoadingView.class);
+    target.mClaimRv = Utils.findRequiredViewAsType(source, R.id.claims_rv, "field 'mClaimRv'", RecyclerView.class);
     target.mEmptyListView = Utils.findRequiredView(source, R.id.empty_list_tv, "field 'mEmptyListView'");
   }
 

@@ -1,6 +1,6 @@
 package com.garbefen.claims;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.claims.model.entities.IClaim;
 import com.garbefen.utils.network.RequestHelper;
 
@@ -37,7 +37,7 @@ public class ClaimManager {
     }
 
     private Observable<List<IClaim>> getClaimsInternal() {
-        return AuthSession.isAccountLoggedIn() ? RequestHelper.getAccountClaims() :
+        return FU.isAccountLoggedIn() ? RequestHelper.getAccountClaims() :
                 RequestHelper.getGuestClaims();
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garbefen.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the account short greeting layout. Every field is resolved once in bind and
@@ -88,37 +88,37 @@ public final class ActivityAccountShortGreetingBinding {
     // is reported.
     missingId: {
       id = R.id.background_image;
-      ImageView backgroundImage = ViewFinder.find(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.carry_on_btn;
-      Button carryOnBtn = ViewFinder.find(rootView, id);
+      Button carryOnBtn = ViewBindings.findChildViewById(rootView, id);
       if (carryOnBtn == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = ViewFinder.find(rootView, id);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ViewFinder.find(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.find(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.find(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

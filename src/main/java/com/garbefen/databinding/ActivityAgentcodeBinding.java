@@ -16,7 +16,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.CustomTextInputLayout;
 import com.garbefen.utils.views.EditText;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the agent code layout. codeEt and codeTil use the app's own EditText and
@@ -86,37 +86,37 @@ public final class ActivityAgentcodeBinding {
     // in the exception.
     missingId: {
       id = R.id.code_et;
-      EditText codeEt = ViewFinder.find(rootView, id);
+      EditText codeEt = ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.code_til;
-      CustomTextInputLayout codeTil = ViewFinder.find(rootView, id);
+      CustomTextInputLayout codeTil = ViewBindings.findChildViewById(rootView, id);
       if (codeTil == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = ViewFinder.find(rootView, id);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.save_btn;
-      Button saveBtn = ViewFinder.find(rootView, id);
+      Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.find(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = ViewFinder.find(rootView, id);
+      ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

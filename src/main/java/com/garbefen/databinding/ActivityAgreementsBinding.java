@@ -16,7 +16,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.InteractiveScrollView;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the agreements layout. Two TextView types appear here: termsTv is the app's own TextView,
@@ -99,49 +99,49 @@ public final class ActivityAgreementsBinding {
     // still holding its resource id.
     missingId: {
       id = R.id.agree_btn;
-      Button agreeBtn = ViewFinder.find(rootView, id);
+      Button agreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (agreeBtn == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = ViewFinder.find(rootView, id);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.disagree_btn;
-      Button disagreeBtn = ViewFinder.find(rootView, id);
+      Button disagreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (disagreeBtn == null) {
         break missingId;
       }
 
       id = R.id.fling_bottom_btn;
-      AppCompatImageButton flingBottomBtn = ViewFinder.find(rootView, id);
+      AppCompatImageButton flingBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (flingBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      InteractiveScrollView sv = ViewFinder.find(rootView, id);
+      InteractiveScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.terms_tv;
-      TextView termsTv = ViewFinder.find(rootView, id);
+      TextView termsTv = ViewBindings.findChildViewById(rootView, id);
       if (termsTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.find(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      android.widget.TextView toolbarTitle = ViewFinder.find(rootView, id);
+      android.widget.TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

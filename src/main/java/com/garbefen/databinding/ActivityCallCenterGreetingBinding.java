@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garbefen.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the call center greeting layout: two buttons, three text views, a toolbar and the content
@@ -89,43 +89,43 @@ public final class ActivityCallCenterGreetingBinding {
     // callCenterBtn is checked first.
     missingId: {
       id = R.id.call_center_btn;
-      Button callCenterBtn = ViewFinder.find(rootView, id);
+      Button callCenterBtn = ViewBindings.findChildViewById(rootView, id);
       if (callCenterBtn == null) {
         break missingId;
       }
 
       id = R.id.carry_on_btn;
-      Button carryOnBtn = ViewFinder.find(rootView, id);
+      Button carryOnBtn = ViewBindings.findChildViewById(rootView, id);
       if (carryOnBtn == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = ViewFinder.find(rootView, id);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ViewFinder.find(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.message_label;
-      TextView messageLabel = ViewFinder.find(rootView, id);
+      TextView messageLabel = ViewBindings.findChildViewById(rootView, id);
       if (messageLabel == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.find(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.find(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

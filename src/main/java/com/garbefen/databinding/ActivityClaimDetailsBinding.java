@@ -11,7 +11,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_claim_details. After construction every field is
@@ -119,97 +119,97 @@ public final class ActivityClaimDetailsBinding {
       // id is set before each lookup so that after a break it names the view not found. Only the
       // first missing view in this order is reported, even if several are absent.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.claim_number_tv;
-      TextView claimNumberTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView claimNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimNumberTv == null) {
         break missingId;
       }
 
       id = R.id.claim_status_container;
-      LinearLayout claimStatusContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout claimStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimStatusContainer == null) {
         break missingId;
       }
 
       id = R.id.claim_status_sep;
-      View claimStatusSep = ViewFinder.findChildViewById(rootView, id);
+      View claimStatusSep = ViewBindings.findChildViewById(rootView, id);
       if (claimStatusSep == null) {
         break missingId;
       }
 
       id = R.id.claim_status_title;
-      TextView claimStatusTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView claimStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.claim_status_tv;
-      TextView claimStatusTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView claimStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimStatusTv == null) {
         break missingId;
       }
 
       id = R.id.claims_tracker_container;
-      LinearLayout claimsTrackerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout claimsTrackerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsTrackerContainer == null) {
         break missingId;
       }
 
       id = R.id.claims_tracker_sep;
-      View claimsTrackerSep = ViewFinder.findChildViewById(rootView, id);
+      View claimsTrackerSep = ViewBindings.findChildViewById(rootView, id);
       if (claimsTrackerSep == null) {
         break missingId;
       }
 
       id = R.id.claims_tracker_tv;
-      TextView claimsTrackerTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView claimsTrackerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsTrackerTv == null) {
         break missingId;
       }
 
       id = R.id.compensation_value_tv;
-      TextView compensationValueTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView compensationValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (compensationValueTv == null) {
         break missingId;
       }
 
       id = R.id.loss_date_container;
-      LinearLayout lossDateContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lossDateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lossDateContainer == null) {
         break missingId;
       }
 
       id = R.id.loss_date_sep;
-      View lossDateSep = ViewFinder.findChildViewById(rootView, id);
+      View lossDateSep = ViewBindings.findChildViewById(rootView, id);
       if (lossDateSep == null) {
         break missingId;
       }
 
       id = R.id.loss_date_tv;
-      TextView lossDateTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lossDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lossDateTv == null) {
         break missingId;
       }
 
       id = R.id.policy_number_tv;
-      TextView policyNumberTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView policyNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyNumberTv == null) {
         break missingId;
       }
 
       id = R.id.solved_claim_details_container;
-      LinearLayout solvedClaimDetailsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout solvedClaimDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (solvedClaimDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

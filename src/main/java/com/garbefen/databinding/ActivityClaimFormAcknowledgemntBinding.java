@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garbefen.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The class name follows the layout resource name, spelling included.
@@ -53,13 +53,13 @@ public final class ActivityClaimFormAcknowledgemntBinding {
     missingId: {
       // id is assigned before each lookup so the exception names the first missing view.
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garbefen.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a RelativeLayout, and bind casts rootView to it.
@@ -80,43 +80,43 @@ public final class ActivityClaimPanelsBinding {
     missingId: {
       // Lookups run in a fixed order, and the first null ends the block with id naming that view.
       id = R.id.contentLL;
-      LinearLayout contentLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.panel_assessment;
-      LinearLayout panelAssessment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelAssessment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAssessment == null) {
         break missingId;
       }
 
       id = R.id.panel_health;
-      LinearLayout panelHealth = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelHealth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelHealth == null) {
         break missingId;
       }
 
       id = R.id.panel_life;
-      LinearLayout panelLife = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelLife = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLife == null) {
         break missingId;
       }
 
       id = R.id.panel_rca;
-      LinearLayout panelRca = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelRca = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRca == null) {
         break missingId;
       }
 
       id = R.id.panel_travel;
-      LinearLayout panelTravel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelTravel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTravel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ActivityClaimPanelsBinding {
       id = R.id.toolbar_title;
       // This is cast to android.widget.TextView. The layout must declare that class or a subclass,
       // or a ClassCastException is thrown.
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout root is a FrameLayout, and bind casts rootView to it.
@@ -64,7 +64,7 @@ public final class ActivityClaimSuccessfulBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class ActivityClaimSuccessfulBinding {
       // The same R.id.container is a LinearLayout in another binding. That works because the
       // lookup searches only under this rootView.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ActivityClaimSuccessfulBinding {
       id = R.id.yay_btn;
       // yayBtn is the app's own Button class. A plain framework Button in the layout would fail
       // this cast.
-      Button yayBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button yayBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yayBtn == null) {
         break missingId;
       }
 
       id = R.id.yay_txt;
-      TextView yayTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView yayTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yayTxt == null) {
         break missingId;
       }

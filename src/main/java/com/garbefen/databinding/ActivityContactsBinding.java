@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.garbefen.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns rootFrame. The public field named rootView is a child LinearLayout with id
@@ -77,37 +77,37 @@ public final class ActivityContactsBinding {
     int id;
     missingId: {
       id = R.id.claims_office_btn;
-      ImageButton claimsOfficeBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton claimsOfficeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (claimsOfficeBtn == null) {
         break missingId;
       }
 
       id = R.id.home_assistance_btn;
-      ImageButton homeAssistanceBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton homeAssistanceBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (homeAssistanceBtn == null) {
         break missingId;
       }
 
       id = R.id.ic_contact_close;
-      ImageButton icContactClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton icContactClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icContactClose == null) {
         break missingId;
       }
 
       id = R.id.infoline_btn;
-      ImageButton infolineBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton infolineBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (infolineBtn == null) {
         break missingId;
       }
 
       id = R.id.medical_assistance_btn;
-      ImageButton medicalAssistanceBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton medicalAssistanceBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (medicalAssistanceBtn == null) {
         break missingId;
       }
 
       id = R.id.road_assistance_btn;
-      ImageButton roadAssistanceBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton roadAssistanceBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (roadAssistanceBtn == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ActivityContactsBinding {
       id = R.id.root_view;
       // Named rootView2 because the parameter already uses rootView. The parameter is the
       // FrameLayout root passed to the constructor.
-      LinearLayout rootView2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rootView2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }

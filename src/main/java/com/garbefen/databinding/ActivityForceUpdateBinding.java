@@ -9,7 +9,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two required views. bind throws if either is absent, so both fields are non-null once built.
@@ -55,13 +55,13 @@ public final class ActivityForceUpdateBinding {
     int id;
     missingId: {
       id = R.id.message_tv;
-      TextView messageTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.update_btn;
-      Button updateBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button updateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateBtn == null) {
         break missingId;
       }

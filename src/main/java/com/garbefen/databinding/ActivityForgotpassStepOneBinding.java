@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garbefen.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityForgotpassStepOneBinding {
   private final RelativeLayout rootView;
@@ -59,7 +59,7 @@ public final class ActivityForgotpassStepOneBinding {
     int id;
     missingId: {
       id = R.id.contentLL;
-      LinearLayout contentLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class ActivityForgotpassStepOneBinding {
       id = R.id.forgot_stepone_phone_layout;
       // Fetched as a plain View with no cast. The null check runs first, so the nested bind never
       // receives null.
-      View forgotSteponePhoneLayout = ViewFinder.findChildViewById(rootView, id);
+      View forgotSteponePhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgotSteponePhoneLayout == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ActivityForgotpassStepOneBinding {
       id = R.id.reset_btn;
       // This is android.widget.Button, unlike the app's own Button used by other bindings. The
       // layout's class must match.
-      Button resetBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resetBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pension_webview; the root must be a LinearLayout holding both views.
@@ -66,13 +66,13 @@ public final class ActivityPensionWebviewBinding implements ViewBinding {
     // webview.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = a_2.a(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

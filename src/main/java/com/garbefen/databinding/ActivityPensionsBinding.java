@@ -16,7 +16,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pensions; all thirteen child views are required and the root must be a
@@ -126,73 +126,73 @@ public final class ActivityPensionsBinding implements ViewBinding {
     // so only the first missing view is reported even if several are absent.
     missingId: {
       id = R.id.access_pension_account_btn;
-      LinearLayout accessPensionAccountBtn = a_2.a(rootView, id);
+      LinearLayout accessPensionAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (accessPensionAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.background_iv;
-      ImageView backgroundIv = a_2.a(rootView, id);
+      ImageView backgroundIv = ViewBindings.findChildViewById(rootView, id);
       if (backgroundIv == null) {
         break missingId;
       }
 
       id = R.id.background_iv_container;
-      FrameLayout backgroundIvContainer = a_2.a(rootView, id);
+      FrameLayout backgroundIvContainer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundIvContainer == null) {
         break missingId;
       }
 
       id = R.id.call_btn;
-      FloatingActionButton callBtn = a_2.a(rootView, id);
+      FloatingActionButton callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
       id = R.id.data_protection_btn;
-      LinearLayout dataProtectionBtn = a_2.a(rootView, id);
+      LinearLayout dataProtectionBtn = ViewBindings.findChildViewById(rootView, id);
       if (dataProtectionBtn == null) {
         break missingId;
       }
 
       id = R.id.data_protection_img;
-      ImageView dataProtectionImg = a_2.a(rootView, id);
+      ImageView dataProtectionImg = ViewBindings.findChildViewById(rootView, id);
       if (dataProtectionImg == null) {
         break missingId;
       }
 
       id = R.id.data_protection_tv;
-      TextView dataProtectionTv = a_2.a(rootView, id);
+      TextView dataProtectionTv = ViewBindings.findChildViewById(rootView, id);
       if (dataProtectionTv == null) {
         break missingId;
       }
 
       id = R.id.pilon_2_btn;
-      LinearLayout pilon2Btn = a_2.a(rootView, id);
+      LinearLayout pilon2Btn = ViewBindings.findChildViewById(rootView, id);
       if (pilon2Btn == null) {
         break missingId;
       }
 
       id = R.id.pilon_3_btn;
-      LinearLayout pilon3Btn = a_2.a(rootView, id);
+      LinearLayout pilon3Btn = ViewBindings.findChildViewById(rootView, id);
       if (pilon3Btn == null) {
         break missingId;
       }
 
       id = R.id.policies_title_tv;
-      TextView policiesTitleTv = a_2.a(rootView, id);
+      TextView policiesTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (policiesTitleTv == null) {
         break missingId;
       }
 
       id = R.id.request_membership_btn;
-      LinearLayout requestMembershipBtn = a_2.a(rootView, id);
+      LinearLayout requestMembershipBtn = ViewBindings.findChildViewById(rootView, id);
       if (requestMembershipBtn == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = a_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class ActivityPensionsBinding implements ViewBinding {
       // toolbar is checked last, so a layout missing both it and an earlier view reports the
       // earlier one.
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pilon_details; unlike the pilon 2 and 3 bindings, the root here is a
@@ -61,7 +61,7 @@ public final class ActivityPilonDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.call_btn;
-      FloatingActionButton callBtn = a_2.a(rootView, id);
+      FloatingActionButton callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }

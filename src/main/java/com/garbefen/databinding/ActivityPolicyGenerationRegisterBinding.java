@@ -14,7 +14,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_policy_generation_register; the LinearLayout root must hold all five views.
@@ -84,31 +84,31 @@ public final class ActivityPolicyGenerationRegisterBinding implements ViewBindin
     // that view, and the exception then names it.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = a_2.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.delete_data_btn;
-      Button deleteDataBtn = a_2.a(rootView, id);
+      Button deleteDataBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteDataBtn == null) {
         break missingId;
       }
 
       id = R.id.login_btn;
-      Button loginBtn = a_2.a(rootView, id);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.register_btn;
-      Button registerBtn = a_2.a(rootView, id);
+      Button registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

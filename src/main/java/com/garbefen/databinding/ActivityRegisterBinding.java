@@ -18,7 +18,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_register; all sixteen child views are required and the root must be a
@@ -152,97 +152,97 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // first one not found is the one reported.
     missingId: {
       id = R.id.already_registered_btn;
-      Button alreadyRegisteredBtn = a_2.a(rootView, id);
+      Button alreadyRegisteredBtn = ViewBindings.findChildViewById(rootView, id);
       if (alreadyRegisteredBtn == null) {
         break missingId;
       }
 
       id = R.id.call_schedule_subtitle;
-      TextView callScheduleSubtitle = a_2.a(rootView, id);
+      TextView callScheduleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (callScheduleSubtitle == null) {
         break missingId;
       }
 
       id = R.id.emailSentPopup;
-      RelativeLayout emailSentPopup = a_2.a(rootView, id);
+      RelativeLayout emailSentPopup = ViewBindings.findChildViewById(rootView, id);
       if (emailSentPopup == null) {
         break missingId;
       }
 
       id = R.id.emailValidatedPopup;
-      RelativeLayout emailValidatedPopup = a_2.a(rootView, id);
+      RelativeLayout emailValidatedPopup = ViewBindings.findChildViewById(rootView, id);
       if (emailValidatedPopup == null) {
         break missingId;
       }
 
       id = R.id.learnPolicyPopup;
-      RelativeLayout learnPolicyPopup = a_2.a(rootView, id);
+      RelativeLayout learnPolicyPopup = ViewBindings.findChildViewById(rootView, id);
       if (learnPolicyPopup == null) {
         break missingId;
       }
 
       id = R.id.oldRg;
-      RadioGroup oldRg = a_2.a(rootView, id);
+      RadioGroup oldRg = ViewBindings.findChildViewById(rootView, id);
       if (oldRg == null) {
         break missingId;
       }
 
       id = R.id.oldStuffPopup;
-      RelativeLayout oldStuffPopup = a_2.a(rootView, id);
+      RelativeLayout oldStuffPopup = ViewBindings.findChildViewById(rootView, id);
       if (oldStuffPopup == null) {
         break missingId;
       }
 
       id = R.id.oldStuffPopupSubtitle;
-      TextView oldStuffPopupSubtitle = a_2.a(rootView, id);
+      TextView oldStuffPopupSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (oldStuffPopupSubtitle == null) {
         break missingId;
       }
 
       id = R.id.policy_number_et;
-      EditText policyNumberEt = a_2.a(rootView, id);
+      EditText policyNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (policyNumberEt == null) {
         break missingId;
       }
 
       id = R.id.policy_number_til;
-      TextInputLayout policyNumberTil = a_2.a(rootView, id);
+      TextInputLayout policyNumberTil = ViewBindings.findChildViewById(rootView, id);
       if (policyNumberTil == null) {
         break missingId;
       }
 
       id = R.id.register_btn;
-      Button registerBtn = a_2.a(rootView, id);
+      Button registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.validateOldEmailRadio;
-      RadioButton validateOldEmailRadio = a_2.a(rootView, id);
+      RadioButton validateOldEmailRadio = ViewBindings.findChildViewById(rootView, id);
       if (validateOldEmailRadio == null) {
         break missingId;
       }
 
       id = R.id.validateOldPhoneButton;
-      Button validateOldPhoneButton = a_2.a(rootView, id);
+      Button validateOldPhoneButton = ViewBindings.findChildViewById(rootView, id);
       if (validateOldPhoneButton == null) {
         break missingId;
       }
 
       id = R.id.validateOldPhoneRadio;
-      RadioButton validateOldPhoneRadio = a_2.a(rootView, id);
+      RadioButton validateOldPhoneRadio = ViewBindings.findChildViewById(rootView, id);
       if (validateOldPhoneRadio == null) {
         break missingId;
       }
 
       id = R.id.validateOldPolicyRadio;
-      RadioButton validateOldPolicyRadio = a_2.a(rootView, id);
+      RadioButton validateOldPolicyRadio = ViewBindings.findChildViewById(rootView, id);
       if (validateOldPolicyRadio == null) {
         break missingId;
       }

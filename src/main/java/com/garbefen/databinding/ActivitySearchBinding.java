@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a non-null reference to every required view of activity_search. Instances come only from
@@ -86,31 +86,31 @@ public final class ActivitySearchBinding {
     int id;
     missingId: {
       id = R.id.scrim;
-      View scrim = a_2.a(rootView, id);
+      View scrim = ViewBindings.findChildViewById(rootView, id);
       if (scrim == null) {
         break missingId;
       }
 
       id = R.id.search_panel;
-      CardView searchPanel = a_2.a(rootView, id);
+      CardView searchPanel = ViewBindings.findChildViewById(rootView, id);
       if (searchPanel == null) {
         break missingId;
       }
 
       id = R.id.search_rv;
-      RecyclerView searchRv = a_2.a(rootView, id);
+      RecyclerView searchRv = ViewBindings.findChildViewById(rootView, id);
       if (searchRv == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = a_2.a(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

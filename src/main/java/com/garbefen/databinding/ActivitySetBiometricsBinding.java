@@ -18,7 +18,7 @@ import com.garbefen.utils.views.CustomTextInputLayout;
 import com.garbefen.utils.views.EditText;
 import com.garbefen.utils.views.LoadingView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a non-null reference to each of the 13 required views of activity_set_biometrics plus the
@@ -137,79 +137,79 @@ public final class ActivitySetBiometricsBinding {
     // the earliest one, so fixing it may reveal the next.
     missingId: {
       id = R.id.bio_btn;
-      Button bioBtn = a_2.a(rootView, id);
+      Button bioBtn = ViewBindings.findChildViewById(rootView, id);
       if (bioBtn == null) {
         break missingId;
       }
 
       id = R.id.biodescription;
-      TextView biodescription = a_2.a(rootView, id);
+      TextView biodescription = ViewBindings.findChildViewById(rootView, id);
       if (biodescription == null) {
         break missingId;
       }
 
       id = R.id.close_password_btn;
-      android.widget.Button closePasswordBtn = a_2.a(rootView, id);
+      android.widget.Button closePasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (closePasswordBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_overlay;
-      RelativeLayout confirmPasswordOverlay = a_2.a(rootView, id);
+      RelativeLayout confirmPasswordOverlay = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordOverlay == null) {
         break missingId;
       }
 
       id = R.id.eye;
-      ImageView eye = a_2.a(rootView, id);
+      ImageView eye = ViewBindings.findChildViewById(rootView, id);
       if (eye == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingView loadingView = a_2.a(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      EditText passwordEt = a_2.a(rootView, id);
+      EditText passwordEt = ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_til;
-      CustomTextInputLayout passwordTil = a_2.a(rootView, id);
+      CustomTextInputLayout passwordTil = ViewBindings.findChildViewById(rootView, id);
       if (passwordTil == null) {
         break missingId;
       }
 
       id = R.id.set_biometrics_btn;
-      RelativeLayout setBiometricsBtn = a_2.a(rootView, id);
+      RelativeLayout setBiometricsBtn = ViewBindings.findChildViewById(rootView, id);
       if (setBiometricsBtn == null) {
         break missingId;
       }
 
       id = R.id.set_biometrics_switch;
-      SwitchCompat setBiometricsSwitch = a_2.a(rootView, id);
+      SwitchCompat setBiometricsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (setBiometricsSwitch == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = a_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.validate_password_btn;
-      android.widget.Button validatePasswordBtn = a_2.a(rootView, id);
+      android.widget.Button validatePasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (validatePasswordBtn == null) {
         break missingId;
       }

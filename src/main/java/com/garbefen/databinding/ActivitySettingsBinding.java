@@ -15,7 +15,7 @@ import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.LoadingView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a non-null reference to each required view of activity_settings. Fields and checks in bind
@@ -135,79 +135,79 @@ public final class ActivitySettingsBinding {
     // must also be removed here.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = a_2.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.history_btn;
-      Button historyBtn = a_2.a(rootView, id);
+      Button historyBtn = ViewBindings.findChildViewById(rootView, id);
       if (historyBtn == null) {
         break missingId;
       }
 
       id = R.id.history_switch;
-      Switch historySwitch = a_2.a(rootView, id);
+      Switch historySwitch = ViewBindings.findChildViewById(rootView, id);
       if (historySwitch == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingView loadingView = a_2.a(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.location_btn;
-      Button locationBtn = a_2.a(rootView, id);
+      Button locationBtn = ViewBindings.findChildViewById(rootView, id);
       if (locationBtn == null) {
         break missingId;
       }
 
       id = R.id.location_switch;
-      Switch locationSwitch = a_2.a(rootView, id);
+      Switch locationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (locationSwitch == null) {
         break missingId;
       }
 
       id = R.id.notifications_btn;
-      Button notificationsBtn = a_2.a(rootView, id);
+      Button notificationsBtn = ViewBindings.findChildViewById(rootView, id);
       if (notificationsBtn == null) {
         break missingId;
       }
 
       id = R.id.notifications_switch;
-      Switch notificationsSwitch = a_2.a(rootView, id);
+      Switch notificationsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationsSwitch == null) {
         break missingId;
       }
 
       id = R.id.save_btn;
-      Button saveBtn = a_2.a(rootView, id);
+      Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.show_history_tooltip_btn;
-      Button showHistoryTooltipBtn = a_2.a(rootView, id);
+      Button showHistoryTooltipBtn = ViewBindings.findChildViewById(rootView, id);
       if (showHistoryTooltipBtn == null) {
         break missingId;
       }
 
       id = R.id.show_location_tooltip_btn;
-      Button showLocationTooltipBtn = a_2.a(rootView, id);
+      Button showLocationTooltipBtn = ViewBindings.findChildViewById(rootView, id);
       if (showLocationTooltipBtn == null) {
         break missingId;
       }
 
       id = R.id.show_notifications_tooltip_btn;
-      Button showNotificationsTooltipBtn = a_2.a(rootView, id);
+      Button showNotificationsTooltipBtn = ViewBindings.findChildViewById(rootView, id);
       if (showNotificationsTooltipBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.garbefen.R;
 import com.garbefen.utils.views.PickerView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_test_picker, whose only required child is the wheelView PickerView.
@@ -61,7 +61,7 @@ public final class ActivityTestPickerBinding {
     int id;
     missingId: {
       id = R.id.wheelView;
-      PickerView wheelView = a_2.a(rootView, id);
+      PickerView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

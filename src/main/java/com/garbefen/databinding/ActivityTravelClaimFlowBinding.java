@@ -15,7 +15,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.ClaimStepIndicatorView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_travel_claim_flow: seven container/indicator pairs plus fab, sv, toolbar and
@@ -163,91 +163,91 @@ public final class ActivityTravelClaimFlowBinding {
     // lists more than one missing view.
     missingId: {
       id = R.id.add_documents_container;
-      LinearLayout addDocumentsContainer = a_2.a(rootView, id);
+      LinearLayout addDocumentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (addDocumentsContainer == null) {
         break missingId;
       }
 
       id = R.id.add_documents_indicator;
-      ClaimStepIndicatorView addDocumentsIndicator = a_2.a(rootView, id);
+      ClaimStepIndicatorView addDocumentsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (addDocumentsIndicator == null) {
         break missingId;
       }
 
       id = R.id.beneficiary_details_container;
-      LinearLayout beneficiaryDetailsContainer = a_2.a(rootView, id);
+      LinearLayout beneficiaryDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.beneficiary_details_indicator;
-      ClaimStepIndicatorView beneficiaryDetailsIndicator = a_2.a(rootView, id);
+      ClaimStepIndicatorView beneficiaryDetailsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryDetailsIndicator == null) {
         break missingId;
       }
 
       id = R.id.event_description_container;
-      LinearLayout eventDescriptionContainer = a_2.a(rootView, id);
+      LinearLayout eventDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (eventDescriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.event_description_indicator;
-      ClaimStepIndicatorView eventDescriptionIndicator = a_2.a(rootView, id);
+      ClaimStepIndicatorView eventDescriptionIndicator = ViewBindings.findChildViewById(rootView, id);
       if (eventDescriptionIndicator == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = a_2.a(rootView, id);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.payment_options_container;
-      LinearLayout paymentOptionsContainer = a_2.a(rootView, id);
+      LinearLayout paymentOptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_options_indicator;
-      ClaimStepIndicatorView paymentOptionsIndicator = a_2.a(rootView, id);
+      ClaimStepIndicatorView paymentOptionsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (paymentOptionsIndicator == null) {
         break missingId;
       }
 
       id = R.id.person_details_container;
-      LinearLayout personDetailsContainer = a_2.a(rootView, id);
+      LinearLayout personDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (personDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.person_details_indicator;
-      ClaimStepIndicatorView personDetailsIndicator = a_2.a(rootView, id);
+      ClaimStepIndicatorView personDetailsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (personDetailsIndicator == null) {
         break missingId;
       }
 
       id = R.id.save_claim_container;
-      LinearLayout saveClaimContainer = a_2.a(rootView, id);
+      LinearLayout saveClaimContainer = ViewBindings.findChildViewById(rootView, id);
       if (saveClaimContainer == null) {
         break missingId;
       }
 
       id = R.id.save_claim_indicator;
-      ClaimStepIndicatorView saveClaimIndicator = a_2.a(rootView, id);
+      ClaimStepIndicatorView saveClaimIndicator = ViewBindings.findChildViewById(rootView, id);
       if (saveClaimIndicator == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = a_2.a(rootView, id);
+      ScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -255,19 +255,19 @@ public final class ActivityTravelClaimFlowBinding {
       // The only camelCase id in this layout besides sv. A rename in the XML must match
       // R.id.unreadMessages exactly, or binding fails here.
       id = R.id.unreadMessages;
-      View unreadMessages = a_2.a(rootView, id);
+      View unreadMessages = ViewBindings.findChildViewById(rootView, id);
       if (unreadMessages == null) {
         break missingId;
       }
 
       id = R.id.validate_policy_container;
-      LinearLayout validatePolicyContainer = a_2.a(rootView, id);
+      LinearLayout validatePolicyContainer = ViewBindings.findChildViewById(rootView, id);
       if (validatePolicyContainer == null) {
         break missingId;
       }
 
       id = R.id.validate_policy_indicator;
-      ClaimStepIndicatorView validatePolicyIndicator = a_2.a(rootView, id);
+      ClaimStepIndicatorView validatePolicyIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validatePolicyIndicator == null) {
         break missingId;
       }

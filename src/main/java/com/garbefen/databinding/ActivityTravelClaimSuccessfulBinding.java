@@ -15,7 +15,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields for activity_travel_claim_successful. Each is set once and is never null, because bind
@@ -86,37 +86,37 @@ public final class ActivityTravelClaimSuccessfulBinding {
     // first missing view.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.shield_image_holder;
-      ConstraintLayout shieldImageHolder = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout shieldImageHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shieldImageHolder == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.yay_btn;
-      Button yayBtn = (Button) a_2.a(rootView, id);
+      Button yayBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yayBtn == null) {
         break missingId;
       }
 
       id = R.id.yay_txt;
-      TextView yayTxt = (TextView) a_2.a(rootView, id);
+      TextView yayTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yayTxt == null) {
         break missingId;
       }

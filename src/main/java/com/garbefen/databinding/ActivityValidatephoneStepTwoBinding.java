@@ -16,7 +16,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.CustomTextInputLayout;
 import com.garbefen.utils.views.EditText;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike some other bindings, Button here is android.widget.Button, while EditText and
@@ -101,55 +101,55 @@ public final class ActivityValidatephoneStepTwoBinding {
     // naming that view, so later views are never checked.
     missingId: {
       id = R.id.code_et;
-      EditText codeEt = (EditText) a_2.a(rootView, id);
+      EditText codeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.code_til;
-      CustomTextInputLayout codeTil = (CustomTextInputLayout) a_2.a(rootView, id);
+      CustomTextInputLayout codeTil = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeTil == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) a_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.resend_btn;
-      Button resendBtn = (Button) a_2.a(rootView, id);
+      Button resendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resendBtn == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) a_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.validate_btn;
-      Button validateBtn = (Button) a_2.a(rootView, id);
+      Button validateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (validateBtn == null) {
         break missingId;
       }

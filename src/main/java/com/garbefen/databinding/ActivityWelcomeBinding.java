@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The toolbar is the only required child of activity_welcome, and the root must be a LinearLayout.
@@ -57,7 +57,7 @@ public final class ActivityWelcomeBinding {
     // A null toolbar leaves id at R.id.toolbar, so the thrown message names it.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

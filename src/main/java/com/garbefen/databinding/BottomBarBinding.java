@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * parentButton and the root are the same LinearLayout object, so changes made through either
@@ -89,37 +89,37 @@ public final class BottomBarBinding {
     // Lookups stop at the first null result, and id then still names that view for the exception.
     missingId: {
       id = R.id.auto_iv;
-      ImageView autoIv = (ImageView) a_2.a(rootView, id);
+      ImageView autoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoIv == null) {
         break missingId;
       }
 
       id = R.id.home_iv;
-      ImageView homeIv = (ImageView) a_2.a(rootView, id);
+      ImageView homeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeIv == null) {
         break missingId;
       }
 
       id = R.id.menu_claims;
-      LinearLayout menuClaims = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout menuClaims = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuClaims == null) {
         break missingId;
       }
 
       id = R.id.menu_info;
-      LinearLayout menuInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout menuInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuInfo == null) {
         break missingId;
       }
 
       id = R.id.menu_insurances;
-      LinearLayout menuInsurances = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout menuInsurances = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuInsurances == null) {
         break missingId;
       }
 
       id = R.id.menu_pensions;
-      LinearLayout menuPensions = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout menuPensions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuPensions == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class BottomBarBinding {
       // Because the root cast comes first, a non-LinearLayout root fails before travel_iv is
       // checked.
       id = R.id.travel_iv;
-      ImageView travelIv = (ImageView) a_2.a(rootView, id);
+      ImageView travelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (travelIv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Button and TextView are the app's own classes from utils.views, not the android.widget ones. The
@@ -89,44 +89,44 @@ public final class DialogAgreeBinding {
     // no later view is checked.
     missingId: {
       id = R.id.agree_btn;
-      Button agreeBtn = (Button) a_2.a(rootView, id);
+      Button agreeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (agreeBtn == null) {
         break missingId;
       }
 
       id = R.id.agree_scroll;
-      ScrollView agreeScroll = (ScrollView) a_2.a(rootView, id);
+      ScrollView agreeScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (agreeScroll == null) {
         break missingId;
       }
 
       id = R.id.btn_bar_container;
-      LinearLayout btnBarContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBarContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_textview;
-      TextView dialogTextview = (TextView) a_2.a(rootView, id);
+      TextView dialogTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTextview == null) {
         break missingId;
       }
 
       id = R.id.disagree_btn;
-      Button disagreeBtn = (Button) a_2.a(rootView, id);
+      Button disagreeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (disagreeBtn == null) {
         break missingId;
       }
 
       id = R.id.fling_bottom_btn;
-      AppCompatImageButton flingBottomBtn = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton flingBottomBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (flingBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // separator is kept as a plain View with no cast, so any view type with this id is accepted.
-      View separator = a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * dialog_document_modal has a RelativeLayout root holding one required ImageView.
@@ -59,7 +59,7 @@ public final class DialogDocumentModalBinding {
     // its resource name.
     missingId: {
       id = R.id.health_claim_document_image;
-      ImageView healthClaimDocumentImage = (ImageView) a_2.a(rootView, id);
+      ImageView healthClaimDocumentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (healthClaimDocumentImage == null) {
         break missingId;
       }

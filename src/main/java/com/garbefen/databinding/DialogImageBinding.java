@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * dialog_image needs a RelativeLayout root with a close ImageButton and a main ImageView, both
@@ -65,13 +65,13 @@ public final class DialogImageBinding {
     // exception.
     missingId: {
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) a_2.a(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.main_iv;
-      ImageView mainIv = (ImageView) a_2.a(rootView, id);
+      ImageView mainIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainIv == null) {
         break missingId;
       }

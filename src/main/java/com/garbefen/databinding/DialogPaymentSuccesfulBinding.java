@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * username is the app's own TextView from utils.views, not android.widget.TextView, and the layout
@@ -58,7 +58,7 @@ public final class DialogPaymentSuccesfulBinding {
     int id;
     missingId: {
       id = R.id.username;
-      TextView username = (TextView) a_2.a(rootView, id);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

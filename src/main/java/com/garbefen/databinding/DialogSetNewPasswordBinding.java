@@ -15,7 +15,7 @@ import com.garbefen.utils.views.CustomTextInputLayout;
 import com.garbefen.utils.views.EditText;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_set_new_password layout. Every field is set once by bind, and bind
@@ -112,67 +112,67 @@ public final class DialogSetNewPasswordBinding {
     int id;
     missingId: {
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.code_et;
-      EditText codeEt = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText codeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.code_til;
-      CustomTextInputLayout codeTil = (CustomTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      CustomTextInputLayout codeTil = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeTil == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_et;
-      EditText confirmPasswordEt = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText confirmPasswordEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_til;
-      CustomTextInputLayout confirmPasswordTil = (CustomTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      CustomTextInputLayout confirmPasswordTil = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordTil == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      EditText passwordEt = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText passwordEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_til;
-      CustomTextInputLayout passwordTil = (CustomTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      CustomTextInputLayout passwordTil = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTil == null) {
         break missingId;
       }
 
       id = R.id.resend_btn;
-      Button resendBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resendBtn == null) {
         break missingId;
       }
 
       id = R.id.reset_btn;
-      Button resetBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resetBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.InteractiveScrollView;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_terms layout. All of them are non-null once bind returns.
@@ -87,37 +87,37 @@ public final class DialogTermsBinding {
     int id;
     missingId: {
       id = R.id.agree_btn;
-      Button agreeBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button agreeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (agreeBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
-      LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.disagree_btn;
-      Button disagreeBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button disagreeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (disagreeBtn == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      InteractiveScrollView sv = (InteractiveScrollView) ViewFinder.findChildViewById(rootView, id);
+      InteractiveScrollView sv = (InteractiveScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.terms_tv;
-      TextView termsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView termsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

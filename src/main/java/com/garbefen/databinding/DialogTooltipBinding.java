@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the dialog_tooltip layout and its RelativeLayout root.
@@ -71,19 +71,19 @@ public final class DialogTooltipBinding {
     int id;
     missingId: {
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.garbefen.utils.views.CustomTextInputLayout;
 import com.garbefen.utils.views.EditText;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_validate_sms layout. The fields are final and are set only in the
@@ -92,37 +92,37 @@ public final class DialogValidateSmsBinding {
     // found.
     missingId: {
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.code_et;
-      EditText codeEt = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText codeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.code_til;
-      CustomTextInputLayout codeTil = (CustomTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      CustomTextInputLayout codeTil = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeTil == null) {
         break missingId;
       }
 
       id = R.id.resend_btn;
-      Button resendBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resendBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.validate_btn;
-      Button validateBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button validateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (validateBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garbefen.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_validation layout, whose root is a LinearLayout and whose children
@@ -91,37 +91,37 @@ public final class DialogValidationBinding {
     int id;
     missingId: {
       id = R.id.call_infoline_btn;
-      AppCompatButton callInfolineBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton callInfolineBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (callInfolineBtn == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      AppCompatTextView closeBtn = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView closeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      AppCompatButton confirmBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton confirmBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      AppCompatTextView messageTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView messageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.pin_et;
-      AppCompatEditText pinEt = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText pinEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (pinEt == null) {
         break missingId;
       }
 
       id = R.id.resend_btn;
-      AppCompatButton resendBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton resendBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (resendBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of drawer_main_left. rootDrawer and rootView hold the same object, the layout
@@ -126,68 +126,68 @@ public final class DrawerMainLeftBinding {
     int id;
     missingId: {
       id = R.id.account_drawer_button;
-      Button accountDrawerButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button accountDrawerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (accountDrawerButton == null) {
         break missingId;
       }
 
       id = R.id.claims_drawer_btn;
-      LinearLayout claimsDrawerBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout claimsDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.homepage_drawer_btn;
-      LinearLayout homepageDrawerBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout homepageDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homepageDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.homepage_separator;
       // No cast here, so a separator of any View subclass passes.
-      View homepageSeparator = ViewFinder.findChildViewById(rootView, id);
+      View homepageSeparator = ViewBindings.findChildViewById(rootView, id);
       if (homepageSeparator == null) {
         break missingId;
       }
 
       id = R.id.inbox_drawer_btn;
-      LinearLayout inboxDrawerBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout inboxDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inboxDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.inbox_separator;
-      View inboxSeparator = ViewFinder.findChildViewById(rootView, id);
+      View inboxSeparator = ViewBindings.findChildViewById(rootView, id);
       if (inboxSeparator == null) {
         break missingId;
       }
 
       id = R.id.logout_drawer_btn;
-      LinearLayout logoutDrawerBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout logoutDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.logout_separator;
-      View logoutSeparator = ViewFinder.findChildViewById(rootView, id);
+      View logoutSeparator = ViewBindings.findChildViewById(rootView, id);
       if (logoutSeparator == null) {
         break missingId;
       }
 
       id = R.id.policies_drawer_btn;
-      LinearLayout policiesDrawerBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout policiesDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (policiesDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.policies_separator;
-      View policiesSeparator = ViewFinder.findChildViewById(rootView, id);
+      View policiesSeparator = ViewBindings.findChildViewById(rootView, id);
       if (policiesSeparator == null) {
         break missingId;
       }
 
       id = R.id.profile_iv;
-      RoundedImageView profileIv = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView profileIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIv == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class DrawerMainLeftBinding {
       LinearLayout rootDrawer = (LinearLayout) rootView;
 
       id = R.id.welcome_label;
-      TextView welcomeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView welcomeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeLabel == null) {
         break missingId;
       }

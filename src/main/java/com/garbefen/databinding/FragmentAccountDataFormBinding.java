@@ -16,7 +16,7 @@ import com.garbefen.utils.views.EditText;
 import com.garbefen.utils.views.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty required views of fragment_account_data_form and its LinearLayout root.
@@ -165,25 +165,25 @@ public final class FragmentAccountDataFormBinding {
     // always ends in a return.
     missingId: {
       id = R.id.cnp_et;
-      EditText cnpEt = (EditText) a_2.a(rootView, id);
+      EditText cnpEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cnpEt == null) {
         break missingId;
       }
 
       id = R.id.cnp_til;
-      TextInputLayout cnpTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout cnpTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cnpTil == null) {
         break missingId;
       }
 
       id = R.id.confirm_eye;
-      ImageView confirmEye = (ImageView) a_2.a(rootView, id);
+      ImageView confirmEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmEye == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_et;
-      EditText confirmPasswordEt = (EditText) a_2.a(rootView, id);
+      EditText confirmPasswordEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEt == null) {
         break missingId;
       }
@@ -191,97 +191,97 @@ public final class FragmentAccountDataFormBinding {
       id = R.id.confirm_password_til;
       // The two password layouts are CustomTextInputLayout while the other fields use the library
       // TextInputLayout; the layout file must declare matching classes.
-      CustomTextInputLayout confirmPasswordTil = (CustomTextInputLayout) a_2.a(rootView, id);
+      CustomTextInputLayout confirmPasswordTil = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordTil == null) {
         break missingId;
       }
 
       id = R.id.email_et;
-      EditText emailEt = (EditText) a_2.a(rootView, id);
+      EditText emailEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.email_til;
-      TextInputLayout emailTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout emailTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTil == null) {
         break missingId;
       }
 
       id = R.id.eye;
-      ImageView eye = (ImageView) a_2.a(rootView, id);
+      ImageView eye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eye == null) {
         break missingId;
       }
 
       id = R.id.first_name_et;
-      EditText firstNameEt = (EditText) a_2.a(rootView, id);
+      EditText firstNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameEt == null) {
         break missingId;
       }
 
       id = R.id.first_name_til;
-      TextInputLayout firstNameTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout firstNameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTil == null) {
         break missingId;
       }
 
       id = R.id.last_name_et;
-      EditText lastNameEt = (EditText) a_2.a(rootView, id);
+      EditText lastNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameEt == null) {
         break missingId;
       }
 
       id = R.id.last_name_til;
-      TextInputLayout lastNameTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout lastNameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTil == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      EditText passwordEt = (EditText) a_2.a(rootView, id);
+      EditText passwordEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_til;
-      CustomTextInputLayout passwordTil = (CustomTextInputLayout) a_2.a(rootView, id);
+      CustomTextInputLayout passwordTil = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTil == null) {
         break missingId;
       }
 
       id = R.id.terms1_cb;
-      CheckBox terms1Cb = (CheckBox) a_2.a(rootView, id);
+      CheckBox terms1Cb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (terms1Cb == null) {
         break missingId;
       }
 
       id = R.id.terms_1_read_tv;
-      TextView terms1ReadTv = (TextView) a_2.a(rootView, id);
+      TextView terms1ReadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms1ReadTv == null) {
         break missingId;
       }
 
       id = R.id.terms2_cb;
-      CheckBox terms2Cb = (CheckBox) a_2.a(rootView, id);
+      CheckBox terms2Cb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (terms2Cb == null) {
         break missingId;
       }
 
       id = R.id.terms_2_read_tv;
-      TextView terms2ReadTv = (TextView) a_2.a(rootView, id);
+      TextView terms2ReadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms2ReadTv == null) {
         break missingId;
       }
 
       id = R.id.terms3_cb;
-      CheckBox terms3Cb = (CheckBox) a_2.a(rootView, id);
+      CheckBox terms3Cb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (terms3Cb == null) {
         break missingId;
       }
 
       id = R.id.terms_3_read_tv;
-      TextView terms3ReadTv = (TextView) a_2.a(rootView, id);
+      TextView terms3ReadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms3ReadTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_claim_section, whose root must be a CardView. All seven child views are required.
@@ -90,43 +90,43 @@ public final class FragmentClaimSectionBinding {
     missingId: {
       id = R.id.cardview_curtain;
       // Kept as a plain View with no cast, so the layout may use any view class for this id.
-      View cardviewCurtain = a_2.a(rootView, id);
+      View cardviewCurtain = ViewBindings.findChildViewById(rootView, id);
       if (cardviewCurtain == null) {
         break missingId;
       }
 
       id = R.id.cardview_ll;
-      LinearLayout cardviewLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout cardviewLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardviewLl == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      Button continueBtn = (Button) a_2.a(rootView, id);
+      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.optional_tv;
-      TextView optionalTv = (TextView) a_2.a(rootView, id);
+      TextView optionalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionalTv == null) {
         break missingId;
       }
 
       id = R.id.secondary_btn;
-      Button secondaryBtn = (Button) a_2.a(rootView, id);
+      Button secondaryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) a_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

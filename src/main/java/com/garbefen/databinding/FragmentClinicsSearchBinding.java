@@ -13,7 +13,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_clinics_search: a RelativeLayout root with four required child views. An instance
@@ -75,25 +75,25 @@ public final class FragmentClinicsSearchBinding {
     int id;
     missingId: {
       id = R.id.action_search_hint;
-      EditText actionSearchHint = (EditText) a_2.a(rootView, id);
+      EditText actionSearchHint = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (actionSearchHint == null) {
         break missingId;
       }
 
       id = R.id.action_search_icon1;
-      ImageView actionSearchIcon1 = (ImageView) a_2.a(rootView, id);
+      ImageView actionSearchIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionSearchIcon1 == null) {
         break missingId;
       }
 
       id = R.id.search_dummy_wrapper;
-      RelativeLayout searchDummyWrapper = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout searchDummyWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchDummyWrapper == null) {
         break missingId;
       }
 
       id = R.id.search_text_view;
-      TextView searchTextView = (TextView) a_2.a(rootView, id);
+      TextView searchTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTextView == null) {
         break missingId;
       }

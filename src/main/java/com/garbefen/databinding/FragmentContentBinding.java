@@ -18,7 +18,7 @@ import com.garbefen.utils.views.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_content, rooted at a CoordinatorLayout. The app bar, collapsing toolbar, progress
@@ -114,62 +114,62 @@ public final class FragmentContentBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.content_box;
-      RelativeLayout contentBox = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout contentBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
       id = R.id.content_iv;
-      ImageView contentIv = (ImageView) a_2.a(rootView, id);
+      ImageView contentIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = (TextView) a_2.a(rootView, id);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) a_2.a(rootView, id);
+      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_bg;
       // Plain View with no cast, so any view class may carry this id.
-      View toolbarBg = a_2.a(rootView, id);
+      View toolbarBg = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBg == null) {
         break missingId;
       }
 
       id = R.id.toolbar_hidden_title;
-      android.widget.TextView toolbarHiddenTitle = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView toolbarHiddenTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarHiddenTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_rect;
-      LinearLayout toolbarRect = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout toolbarRect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarRect == null) {
         break missingId;
       }

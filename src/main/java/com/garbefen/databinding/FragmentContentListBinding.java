@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_content_list: a LinearLayout root holding a RecyclerView, a Toolbar and a title
@@ -69,19 +69,19 @@ public final class FragmentContentListBinding {
     int id;
     missingId: {
       id = R.id.content_rv;
-      RecyclerView contentRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView contentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

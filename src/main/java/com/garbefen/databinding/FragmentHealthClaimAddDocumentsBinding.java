@@ -13,7 +13,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_health_claim_add_documents layout. The two image sections, the
@@ -107,49 +107,49 @@ public final class FragmentHealthClaimAddDocumentsBinding {
     // Checks stop at the first null result, and id keeps that view's id for the error message.
     missingId: {
       id = R.id.add_images_btn;
-      Button addImagesBtn = (Button) a_2.a(rootView, id);
+      Button addImagesBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addImagesBtn == null) {
         break missingId;
       }
 
       id = R.id.add_images_btn2;
-      Button addImagesBtn2 = (Button) a_2.a(rootView, id);
+      Button addImagesBtn2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addImagesBtn2 == null) {
         break missingId;
       }
 
       id = R.id.add_more_images_btn;
-      Button addMoreImagesBtn = (Button) a_2.a(rootView, id);
+      Button addMoreImagesBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addMoreImagesBtn == null) {
         break missingId;
       }
 
       id = R.id.add_more_images_btn2;
-      Button addMoreImagesBtn2 = (Button) a_2.a(rootView, id);
+      Button addMoreImagesBtn2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addMoreImagesBtn2 == null) {
         break missingId;
       }
 
       id = R.id.claim_image_rv;
-      RecyclerView claimImageRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView claimImageRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (claimImageRv == null) {
         break missingId;
       }
 
       id = R.id.claim_image_rv2;
-      RecyclerView claimImageRv2 = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView claimImageRv2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (claimImageRv2 == null) {
         break missingId;
       }
 
       id = R.id.mandatory_fields_txt;
-      TextView mandatoryFieldsTxt = (TextView) a_2.a(rootView, id);
+      TextView mandatoryFieldsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mandatoryFieldsTxt == null) {
         break missingId;
       }
 
       id = R.id.parent_id_txt;
-      TextView parentIdTxt = (TextView) a_2.a(rootView, id);
+      TextView parentIdTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentIdTxt == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class FragmentHealthClaimAddDocumentsBinding {
       id = R.id.separator;
       // The separators are kept as plain View with no cast, so any view type satisfies them. Only
       // their absence fails the bind.
-      View separator = a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.separator1;
-      View separator1 = a_2.a(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = a_2.a(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_health_claim_describe_event layout. All three views are required.
@@ -69,13 +69,13 @@ public final class FragmentHealthClaimDescribeEventBinding {
     // The first missing id breaks out of this block, and the thrown message names it.
     missingId: {
       id = R.id.additional_comments_et;
-      EditText additionalCommentsEt = (EditText) a_2.a(rootView, id);
+      EditText additionalCommentsEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (additionalCommentsEt == null) {
         break missingId;
       }
 
       id = R.id.additional_comments_til;
-      TextInputLayout additionalCommentsTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout additionalCommentsTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (additionalCommentsTil == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FragmentHealthClaimDescribeEventBinding {
       id = R.id.char_count_tv;
       // This is the platform TextView, unlike the app's EditText above. A different type in the
       // layout fails this cast.
-      TextView charCountTv = (TextView) a_2.a(rootView, id);
+      TextView charCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charCountTv == null) {
         break missingId;
       }

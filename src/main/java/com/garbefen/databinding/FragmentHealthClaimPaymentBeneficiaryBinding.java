@@ -14,7 +14,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_health_claim_payment_beneficiary layout. Each field matches a view
@@ -106,43 +106,43 @@ public final class FragmentHealthClaimPaymentBeneficiaryBinding {
     // the exception.
     missingId: {
       id = R.id.cnp_et;
-      EditText cnpEt = (EditText) a_2.a(rootView, id);
+      EditText cnpEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cnpEt == null) {
         break missingId;
       }
 
       id = R.id.cnp_til;
-      TextInputLayout cnpTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout cnpTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cnpTil == null) {
         break missingId;
       }
 
       id = R.id.details_container;
-      LinearLayout detailsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
       id = R.id.first_name_et;
-      EditText firstNameEt = (EditText) a_2.a(rootView, id);
+      EditText firstNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameEt == null) {
         break missingId;
       }
 
       id = R.id.first_name_til;
-      TextInputLayout firstNameTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout firstNameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTil == null) {
         break missingId;
       }
 
       id = R.id.last_name_et;
-      EditText lastNameEt = (EditText) a_2.a(rootView, id);
+      EditText lastNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameEt == null) {
         break missingId;
       }
 
       id = R.id.last_name_til;
-      TextInputLayout lastNameTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout lastNameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTil == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class FragmentHealthClaimPaymentBeneficiaryBinding {
       // from this binding's own root, so views of the same id in another layout are not reached
       // through it.
       id = R.id.rg;
-      RadioGroup rg = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup rg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rg == null) {
         break missingId;
       }
 
       id = R.id.type_other_rb;
-      RadioButton typeOtherRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton typeOtherRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (typeOtherRb == null) {
         break missingId;
       }
 
       id = R.id.type_owner_rb;
-      RadioButton typeOwnerRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton typeOwnerRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (typeOwnerRb == null) {
         break missingId;
       }

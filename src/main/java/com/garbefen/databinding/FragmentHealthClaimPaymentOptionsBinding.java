@@ -15,7 +15,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_health_claim_payment_options layout. Every field is required, and
@@ -99,13 +99,13 @@ public final class FragmentHealthClaimPaymentOptionsBinding {
     // the error message.
     missingId: {
       id = R.id.bank_account_et;
-      EditText bankAccountEt = (EditText) a_2.a(rootView, id);
+      EditText bankAccountEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountEt == null) {
         break missingId;
       }
 
       id = R.id.bank_account_til;
-      TextInputLayout bankAccountTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout bankAccountTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountTil == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class FragmentHealthClaimPaymentOptionsBinding {
       // This is a platform ImageView. Any view type the cast does not accept fails with
       // ClassCastException rather than the missing-view error.
       id = R.id.bank_account_til_iv;
-      ImageView bankAccountTilIv = (ImageView) a_2.a(rootView, id);
+      ImageView bankAccountTilIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountTilIv == null) {
         break missingId;
       }
 
       id = R.id.details_container;
-      LinearLayout detailsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
       id = R.id.estimated_value_et;
-      EditText estimatedValueEt = (EditText) a_2.a(rootView, id);
+      EditText estimatedValueEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (estimatedValueEt == null) {
         break missingId;
       }
 
       id = R.id.estimated_value_til;
-      TextInputLayout estimatedValueTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout estimatedValueTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (estimatedValueTil == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class FragmentHealthClaimPaymentOptionsBinding {
       // This id is also used in the payment beneficiary layout. The lookup is confined to this
       // root, so that other layout does not affect it.
       id = R.id.rg;
-      RadioGroup rg = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup rg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rg == null) {
         break missingId;
       }
 
       id = R.id.type_cash_rb;
-      RadioButton typeCashRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton typeCashRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (typeCashRb == null) {
         break missingId;
       }
 
       id = R.id.type_transfer_rb;
-      RadioButton typeTransferRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton typeTransferRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (typeTransferRb == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_health_claim_policy_details. Each field is

@@ -13,7 +13,7 @@ import com.garbefen.utils.views.DatePicker;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_health_claim_validate_policy. All five views are required.

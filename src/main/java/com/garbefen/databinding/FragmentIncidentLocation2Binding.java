@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.garbefen.R;
 import com.garbefen.utils.views.CustomTextInputLayout;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_incident_location_2. landmarkTil is typed as

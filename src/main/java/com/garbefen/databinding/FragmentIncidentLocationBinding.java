@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garbefen.R;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two radio buttons of fragment_incident_location. Both must be present, or bind throws.

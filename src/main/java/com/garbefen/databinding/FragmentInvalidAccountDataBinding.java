@@ -12,7 +12,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a RelativeLayout, so getRoot returns that type. Button and TextView are the

@@ -14,7 +14,7 @@ import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.CheckBox;
 import com.garbefen.utils.views.TextView;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView. healthAcord1 to healthAcord3 each come as a container, a checkbox and a

@@ -11,7 +11,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the add-documents layout. There are six sections (bank,
@@ -152,145 +152,145 @@ public final class FragmentLifeClaimAddDocumentsBinding {
         // so if bank_btn and death_btn are both absent, only bank_btn is reported.
         missingId: {
             id = R.id.bank_btn;
-            Button bankBtn = a_2.a(rootView, id);
+            Button bankBtn = ViewBindings.findChildViewById(rootView, id);
             if (bankBtn == null) {
                 break missingId;
             }
 
             id = R.id.bank_label;
-            TextView bankLabel = a_2.a(rootView, id);
+            TextView bankLabel = ViewBindings.findChildViewById(rootView, id);
             if (bankLabel == null) {
                 break missingId;
             }
 
             id = R.id.bank_rv;
-            RecyclerView bankRv = a_2.a(rootView, id);
+            RecyclerView bankRv = ViewBindings.findChildViewById(rootView, id);
             if (bankRv == null) {
                 break missingId;
             }
 
             id = R.id.bank_separator;
-            View bankSeparator = a_2.a(rootView, id);
+            View bankSeparator = ViewBindings.findChildViewById(rootView, id);
             if (bankSeparator == null) {
                 break missingId;
             }
 
             id = R.id.death_btn;
-            Button deathBtn = a_2.a(rootView, id);
+            Button deathBtn = ViewBindings.findChildViewById(rootView, id);
             if (deathBtn == null) {
                 break missingId;
             }
 
             id = R.id.death_label;
-            TextView deathLabel = a_2.a(rootView, id);
+            TextView deathLabel = ViewBindings.findChildViewById(rootView, id);
             if (deathLabel == null) {
                 break missingId;
             }
 
             id = R.id.death_rv;
-            RecyclerView deathRv = a_2.a(rootView, id);
+            RecyclerView deathRv = ViewBindings.findChildViewById(rootView, id);
             if (deathRv == null) {
                 break missingId;
             }
 
             id = R.id.death_separator;
-            View deathSeparator = a_2.a(rootView, id);
+            View deathSeparator = ViewBindings.findChildViewById(rootView, id);
             if (deathSeparator == null) {
                 break missingId;
             }
 
             id = R.id.employment_btn;
-            Button employmentBtn = a_2.a(rootView, id);
+            Button employmentBtn = ViewBindings.findChildViewById(rootView, id);
             if (employmentBtn == null) {
                 break missingId;
             }
 
             id = R.id.employment_label;
-            TextView employmentLabel = a_2.a(rootView, id);
+            TextView employmentLabel = ViewBindings.findChildViewById(rootView, id);
             if (employmentLabel == null) {
                 break missingId;
             }
 
             id = R.id.employment_rv;
-            RecyclerView employmentRv = a_2.a(rootView, id);
+            RecyclerView employmentRv = ViewBindings.findChildViewById(rootView, id);
             if (employmentRv == null) {
                 break missingId;
             }
 
             id = R.id.employment_separator;
-            View employmentSeparator = a_2.a(rootView, id);
+            View employmentSeparator = ViewBindings.findChildViewById(rootView, id);
             if (employmentSeparator == null) {
                 break missingId;
             }
 
             id = R.id.identity_btn;
-            Button identityBtn = a_2.a(rootView, id);
+            Button identityBtn = ViewBindings.findChildViewById(rootView, id);
             if (identityBtn == null) {
                 break missingId;
             }
 
             id = R.id.identity_label;
-            TextView identityLabel = a_2.a(rootView, id);
+            TextView identityLabel = ViewBindings.findChildViewById(rootView, id);
             if (identityLabel == null) {
                 break missingId;
             }
 
             id = R.id.identity_rv;
-            RecyclerView identityRv = a_2.a(rootView, id);
+            RecyclerView identityRv = ViewBindings.findChildViewById(rootView, id);
             if (identityRv == null) {
                 break missingId;
             }
 
             id = R.id.identity_separator;
-            View identitySeparator = a_2.a(rootView, id);
+            View identitySeparator = ViewBindings.findChildViewById(rootView, id);
             if (identitySeparator == null) {
                 break missingId;
             }
 
             id = R.id.medical_btn;
-            Button medicalBtn = a_2.a(rootView, id);
+            Button medicalBtn = ViewBindings.findChildViewById(rootView, id);
             if (medicalBtn == null) {
                 break missingId;
             }
 
             id = R.id.medical_label;
-            TextView medicalLabel = a_2.a(rootView, id);
+            TextView medicalLabel = ViewBindings.findChildViewById(rootView, id);
             if (medicalLabel == null) {
                 break missingId;
             }
 
             id = R.id.medical_rv;
-            RecyclerView medicalRv = a_2.a(rootView, id);
+            RecyclerView medicalRv = ViewBindings.findChildViewById(rootView, id);
             if (medicalRv == null) {
                 break missingId;
             }
 
             id = R.id.medical_separator;
-            View medicalSeparator = a_2.a(rootView, id);
+            View medicalSeparator = ViewBindings.findChildViewById(rootView, id);
             if (medicalSeparator == null) {
                 break missingId;
             }
 
             id = R.id.morgue_btn;
-            Button morgueBtn = a_2.a(rootView, id);
+            Button morgueBtn = ViewBindings.findChildViewById(rootView, id);
             if (morgueBtn == null) {
                 break missingId;
             }
 
             id = R.id.morgue_label;
-            TextView morgueLabel = a_2.a(rootView, id);
+            TextView morgueLabel = ViewBindings.findChildViewById(rootView, id);
             if (morgueLabel == null) {
                 break missingId;
             }
 
             id = R.id.morgue_rv;
-            RecyclerView morgueRv = a_2.a(rootView, id);
+            RecyclerView morgueRv = ViewBindings.findChildViewById(rootView, id);
             if (morgueRv == null) {
                 break missingId;
             }
 
             id = R.id.morgue_separator;
-            View morgueSeparator = a_2.a(rootView, id);
+            View morgueSeparator = ViewBindings.findChildViewById(rootView, id);
             if (morgueSeparator == null) {
                 break missingId;
             }

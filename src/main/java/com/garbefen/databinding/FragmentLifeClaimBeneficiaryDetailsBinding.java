@@ -11,7 +11,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the beneficiary details layout: a radio group with three beneficiary types
@@ -107,85 +107,85 @@ public final class FragmentLifeClaimBeneficiaryDetailsBinding {
         // after a break, with id still set to the failing view.
         missingId: {
             id = R.id.beneficiary_type_rg;
-            RadioGroup beneficiaryTypeRg = a_2.a(rootView, id);
+            RadioGroup beneficiaryTypeRg = ViewBindings.findChildViewById(rootView, id);
             if (beneficiaryTypeRg == null) {
                 break missingId;
             }
 
             id = R.id.cnp_et;
-            EditText cnpEt = a_2.a(rootView, id);
+            EditText cnpEt = ViewBindings.findChildViewById(rootView, id);
             if (cnpEt == null) {
                 break missingId;
             }
 
             id = R.id.cnp_til;
-            TextInputLayout cnpTil = a_2.a(rootView, id);
+            TextInputLayout cnpTil = ViewBindings.findChildViewById(rootView, id);
             if (cnpTil == null) {
                 break missingId;
             }
 
             id = R.id.contractor_beneficiary_type_rb;
-            RadioButton contractorBeneficiaryTypeRb = a_2.a(rootView, id);
+            RadioButton contractorBeneficiaryTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (contractorBeneficiaryTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.email_et;
-            EditText emailEt = a_2.a(rootView, id);
+            EditText emailEt = ViewBindings.findChildViewById(rootView, id);
             if (emailEt == null) {
                 break missingId;
             }
 
             id = R.id.email_til;
-            TextInputLayout emailTil = a_2.a(rootView, id);
+            TextInputLayout emailTil = ViewBindings.findChildViewById(rootView, id);
             if (emailTil == null) {
                 break missingId;
             }
 
             id = R.id.first_name_et;
-            EditText firstNameEt = a_2.a(rootView, id);
+            EditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEt == null) {
                 break missingId;
             }
 
             id = R.id.first_name_til;
-            TextInputLayout firstNameTil = a_2.a(rootView, id);
+            TextInputLayout firstNameTil = ViewBindings.findChildViewById(rootView, id);
             if (firstNameTil == null) {
                 break missingId;
             }
 
             id = R.id.insured_beneficiary_type_rb;
-            RadioButton insuredBeneficiaryTypeRb = a_2.a(rootView, id);
+            RadioButton insuredBeneficiaryTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (insuredBeneficiaryTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.last_name_et;
-            EditText lastNameEt = a_2.a(rootView, id);
+            EditText lastNameEt = ViewBindings.findChildViewById(rootView, id);
             if (lastNameEt == null) {
                 break missingId;
             }
 
             id = R.id.last_name_til;
-            TextInputLayout lastNameTil = a_2.a(rootView, id);
+            TextInputLayout lastNameTil = ViewBindings.findChildViewById(rootView, id);
             if (lastNameTil == null) {
                 break missingId;
             }
 
             id = R.id.other_beneficiary_type_rb;
-            RadioButton otherBeneficiaryTypeRb = a_2.a(rootView, id);
+            RadioButton otherBeneficiaryTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (otherBeneficiaryTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.phone_et;
-            EditText phoneEt = a_2.a(rootView, id);
+            EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
             if (phoneEt == null) {
                 break missingId;
             }
 
             id = R.id.phone_til;
-            TextInputLayout phoneTil = a_2.a(rootView, id);
+            TextInputLayout phoneTil = ViewBindings.findChildViewById(rootView, id);
             if (phoneTil == null) {
                 break missingId;
             }

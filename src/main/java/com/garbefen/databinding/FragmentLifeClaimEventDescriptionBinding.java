@@ -10,7 +10,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the event description layout: the comments field, its TextInputLayout and a
@@ -61,19 +61,19 @@ public final class FragmentLifeClaimEventDescriptionBinding {
         int id;
         missingId: {
             id = R.id.additional_comments_et;
-            EditText additionalCommentsEt = a_2.a(rootView, id);
+            EditText additionalCommentsEt = ViewBindings.findChildViewById(rootView, id);
             if (additionalCommentsEt == null) {
                 break missingId;
             }
 
             id = R.id.additional_comments_til;
-            TextInputLayout additionalCommentsTil = a_2.a(rootView, id);
+            TextInputLayout additionalCommentsTil = ViewBindings.findChildViewById(rootView, id);
             if (additionalCommentsTil == null) {
                 break missingId;
             }
 
             id = R.id.char_count_tv;
-            TextView charCountTv = a_2.a(rootView, id);
+            TextView charCountTv = ViewBindings.findChildViewById(rootView, id);
             if (charCountTv == null) {
                 break missingId;
             }

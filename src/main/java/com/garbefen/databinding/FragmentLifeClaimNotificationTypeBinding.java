@@ -11,7 +11,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.DatePicker;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the notification type layout: a radio group with seven notification options, plus
@@ -101,67 +101,67 @@ public final class FragmentLifeClaimNotificationTypeBinding {
         // reached only by a break.
         missingId: {
             id = R.id.death_notification_type_rb;
-            RadioButton deathNotificationTypeRb = a_2.a(rootView, id);
+            RadioButton deathNotificationTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (deathNotificationTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.event_date_label;
-            TextView eventDateLabel = a_2.a(rootView, id);
+            TextView eventDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (eventDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.event_date_mandatory;
-            TextView eventDateMandatory = a_2.a(rootView, id);
+            TextView eventDateMandatory = ViewBindings.findChildViewById(rootView, id);
             if (eventDateMandatory == null) {
                 break missingId;
             }
 
             id = R.id.event_date_picker;
-            DatePicker eventDatePicker = a_2.a(rootView, id);
+            DatePicker eventDatePicker = ViewBindings.findChildViewById(rootView, id);
             if (eventDatePicker == null) {
                 break missingId;
             }
 
             id = R.id.life_notification_type_rb;
-            RadioButton lifeNotificationTypeRb = a_2.a(rootView, id);
+            RadioButton lifeNotificationTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (lifeNotificationTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.maturities_notification_type_rb;
-            RadioButton maturitiesNotificationTypeRb = a_2.a(rootView, id);
+            RadioButton maturitiesNotificationTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (maturitiesNotificationTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.notification_type_rg;
-            RadioGroup notificationTypeRg = a_2.a(rootView, id);
+            RadioGroup notificationTypeRg = ViewBindings.findChildViewById(rootView, id);
             if (notificationTypeRg == null) {
                 break missingId;
             }
 
             id = R.id.ransom_partial_clause_notification_type_rb;
-            RadioButton ransomPartialClauseNotificationTypeRb = a_2.a(rootView, id);
+            RadioButton ransomPartialClauseNotificationTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (ransomPartialClauseNotificationTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.ransom_partial_notification_type_rb;
-            RadioButton ransomPartialNotificationTypeRb = a_2.a(rootView, id);
+            RadioButton ransomPartialNotificationTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (ransomPartialNotificationTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.ransom_total_clause_notification_type_rb;
-            RadioButton ransomTotalClauseNotificationTypeRb = a_2.a(rootView, id);
+            RadioButton ransomTotalClauseNotificationTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (ransomTotalClauseNotificationTypeRb == null) {
                 break missingId;
             }
 
             id = R.id.ransom_total_notification_type_rb;
-            RadioButton ransomTotalNotificationTypeRb = a_2.a(rootView, id);
+            RadioButton ransomTotalNotificationTypeRb = ViewBindings.findChildViewById(rootView, id);
             if (ransomTotalNotificationTypeRb == null) {
                 break missingId;
             }

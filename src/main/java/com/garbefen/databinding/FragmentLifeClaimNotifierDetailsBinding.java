@@ -14,7 +14,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_life_claim_notifier_details layout. Every field is non-null once
@@ -136,97 +136,97 @@ public final class FragmentLifeClaimNotifierDetailsBinding {
     // is reported.
     missingId: {
       id = R.id.beneficiary_notifier_type_rb;
-      RadioButton beneficiaryNotifierTypeRb = a_2.a(rootView, id);
+      RadioButton beneficiaryNotifierTypeRb = ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryNotifierTypeRb == null) {
         break missingId;
       }
 
       id = R.id.cnp_et;
-      EditText cnpEt = a_2.a(rootView, id);
+      EditText cnpEt = ViewBindings.findChildViewById(rootView, id);
       if (cnpEt == null) {
         break missingId;
       }
 
       id = R.id.cnp_til;
-      TextInputLayout cnpTil = a_2.a(rootView, id);
+      TextInputLayout cnpTil = ViewBindings.findChildViewById(rootView, id);
       if (cnpTil == null) {
         break missingId;
       }
 
       id = R.id.contractor_notifier_type_rb;
-      RadioButton contractorNotifierTypeRb = a_2.a(rootView, id);
+      RadioButton contractorNotifierTypeRb = ViewBindings.findChildViewById(rootView, id);
       if (contractorNotifierTypeRb == null) {
         break missingId;
       }
 
       id = R.id.email_et;
-      EditText emailEt = a_2.a(rootView, id);
+      EditText emailEt = ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.email_til;
-      TextInputLayout emailTil = a_2.a(rootView, id);
+      TextInputLayout emailTil = ViewBindings.findChildViewById(rootView, id);
       if (emailTil == null) {
         break missingId;
       }
 
       id = R.id.first_name_et;
-      EditText firstNameEt = a_2.a(rootView, id);
+      EditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEt == null) {
         break missingId;
       }
 
       id = R.id.first_name_til;
-      TextInputLayout firstNameTil = a_2.a(rootView, id);
+      TextInputLayout firstNameTil = ViewBindings.findChildViewById(rootView, id);
       if (firstNameTil == null) {
         break missingId;
       }
 
       id = R.id.insured_notifier_type_rb;
-      RadioButton insuredNotifierTypeRb = a_2.a(rootView, id);
+      RadioButton insuredNotifierTypeRb = ViewBindings.findChildViewById(rootView, id);
       if (insuredNotifierTypeRb == null) {
         break missingId;
       }
 
       id = R.id.last_name_et;
-      EditText lastNameEt = a_2.a(rootView, id);
+      EditText lastNameEt = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEt == null) {
         break missingId;
       }
 
       id = R.id.last_name_til;
-      TextInputLayout lastNameTil = a_2.a(rootView, id);
+      TextInputLayout lastNameTil = ViewBindings.findChildViewById(rootView, id);
       if (lastNameTil == null) {
         break missingId;
       }
 
       id = R.id.notifier_type_rg;
-      RadioGroup notifierTypeRg = a_2.a(rootView, id);
+      RadioGroup notifierTypeRg = ViewBindings.findChildViewById(rootView, id);
       if (notifierTypeRg == null) {
         break missingId;
       }
 
       id = R.id.other_notifier_type_rb;
-      RadioButton otherNotifierTypeRb = a_2.a(rootView, id);
+      RadioButton otherNotifierTypeRb = ViewBindings.findChildViewById(rootView, id);
       if (otherNotifierTypeRb == null) {
         break missingId;
       }
 
       id = R.id.phone_et;
-      EditText phoneEt = a_2.a(rootView, id);
+      EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phone_til;
-      TextInputLayout phoneTil = a_2.a(rootView, id);
+      TextInputLayout phoneTil = ViewBindings.findChildViewById(rootView, id);
       if (phoneTil == null) {
         break missingId;
       }
 
       id = R.id.representative_notifier_type_rb;
-      RadioButton representativeNotifierTypeRb = a_2.a(rootView, id);
+      RadioButton representativeNotifierTypeRb = ViewBindings.findChildViewById(rootView, id);
       if (representativeNotifierTypeRb == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_life_claim_payment_options layout. All fields are non-null,
@@ -98,55 +98,55 @@ public final class FragmentLifeClaimPaymentOptionsBinding {
     // Views are checked in this fixed order, and only the first absent one is named.
     missingId: {
       id = R.id.cash_payment_type_rb;
-      RadioButton cashPaymentTypeRb = a_2.a(rootView, id);
+      RadioButton cashPaymentTypeRb = ViewBindings.findChildViewById(rootView, id);
       if (cashPaymentTypeRb == null) {
         break missingId;
       }
 
       id = R.id.coin_et;
-      EditText coinEt = a_2.a(rootView, id);
+      EditText coinEt = ViewBindings.findChildViewById(rootView, id);
       if (coinEt == null) {
         break missingId;
       }
 
       id = R.id.coin_til;
-      TextInputLayout coinTil = a_2.a(rootView, id);
+      TextInputLayout coinTil = ViewBindings.findChildViewById(rootView, id);
       if (coinTil == null) {
         break missingId;
       }
 
       id = R.id.iban_et;
-      EditText ibanEt = a_2.a(rootView, id);
+      EditText ibanEt = ViewBindings.findChildViewById(rootView, id);
       if (ibanEt == null) {
         break missingId;
       }
 
       id = R.id.iban_til;
-      TextInputLayout ibanTil = a_2.a(rootView, id);
+      TextInputLayout ibanTil = ViewBindings.findChildViewById(rootView, id);
       if (ibanTil == null) {
         break missingId;
       }
 
       id = R.id.online_payment_type_rb;
-      RadioButton onlinePaymentTypeRb = a_2.a(rootView, id);
+      RadioButton onlinePaymentTypeRb = ViewBindings.findChildViewById(rootView, id);
       if (onlinePaymentTypeRb == null) {
         break missingId;
       }
 
       id = R.id.payment_type_rg;
-      RadioGroup paymentTypeRg = a_2.a(rootView, id);
+      RadioGroup paymentTypeRg = ViewBindings.findChildViewById(rootView, id);
       if (paymentTypeRg == null) {
         break missingId;
       }
 
       id = R.id.value_et;
-      EditText valueEt = a_2.a(rootView, id);
+      EditText valueEt = ViewBindings.findChildViewById(rootView, id);
       if (valueEt == null) {
         break missingId;
       }
 
       id = R.id.value_til;
-      TextInputLayout valueTil = a_2.a(rootView, id);
+      TextInputLayout valueTil = ViewBindings.findChildViewById(rootView, id);
       if (valueTil == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_life_claim_person_details layout. Each field is non-null,
@@ -92,49 +92,49 @@ public final class FragmentLifeClaimPersonDetailsBinding {
     // Checked in field order. With several views absent, the message names only the first.
     missingId: {
       id = R.id.email_et;
-      EditText emailEt = a_2.a(rootView, id);
+      EditText emailEt = ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.email_til;
-      TextInputLayout emailTil = a_2.a(rootView, id);
+      TextInputLayout emailTil = ViewBindings.findChildViewById(rootView, id);
       if (emailTil == null) {
         break missingId;
       }
 
       id = R.id.first_name_et;
-      EditText firstNameEt = a_2.a(rootView, id);
+      EditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEt == null) {
         break missingId;
       }
 
       id = R.id.first_name_til;
-      TextInputLayout firstNameTil = a_2.a(rootView, id);
+      TextInputLayout firstNameTil = ViewBindings.findChildViewById(rootView, id);
       if (firstNameTil == null) {
         break missingId;
       }
 
       id = R.id.last_name_et;
-      EditText lastNameEt = a_2.a(rootView, id);
+      EditText lastNameEt = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEt == null) {
         break missingId;
       }
 
       id = R.id.last_name_til;
-      TextInputLayout lastNameTil = a_2.a(rootView, id);
+      TextInputLayout lastNameTil = ViewBindings.findChildViewById(rootView, id);
       if (lastNameTil == null) {
         break missingId;
       }
 
       id = R.id.phone_et;
-      EditText phoneEt = a_2.a(rootView, id);
+      EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phone_til;
-      TextInputLayout phoneTil = a_2.a(rootView, id);
+      TextInputLayout phoneTil = ViewBindings.findChildViewById(rootView, id);
       if (phoneTil == null) {
         break missingId;
       }

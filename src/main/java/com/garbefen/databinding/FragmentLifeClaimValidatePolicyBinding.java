@@ -12,7 +12,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_life_claim_validate_policy layout. All four are non-null,
@@ -74,25 +74,25 @@ public final class FragmentLifeClaimValidatePolicyBinding {
     // Only the first absent view, in this order, is reported.
     missingId: {
       id = R.id.cnp_insured_et;
-      EditText cnpInsuredEt = a_2.a(rootView, id);
+      EditText cnpInsuredEt = ViewBindings.findChildViewById(rootView, id);
       if (cnpInsuredEt == null) {
         break missingId;
       }
 
       id = R.id.cnp_insured_til;
-      TextInputLayout cnpInsuredTil = a_2.a(rootView, id);
+      TextInputLayout cnpInsuredTil = ViewBindings.findChildViewById(rootView, id);
       if (cnpInsuredTil == null) {
         break missingId;
       }
 
       id = R.id.policy_no_et;
-      EditText policyNoEt = a_2.a(rootView, id);
+      EditText policyNoEt = ViewBindings.findChildViewById(rootView, id);
       if (policyNoEt == null) {
         break missingId;
       }
 
       id = R.id.policy_no_til;
-      TextInputLayout policyNoTil = a_2.a(rootView, id);
+      TextInputLayout policyNoTil = ViewBindings.findChildViewById(rootView, id);
       if (policyNoTil == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_location_details layout, whose root is a RelativeLayout. Every
@@ -93,37 +93,37 @@ public final class FragmentLocationDetailsBinding {
     // Views are checked in field order. The message names the first one absent.
     missingId: {
       id = R.id.address_tv;
-      TextView addressTv = a_2.a(rootView, id);
+      TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
-      LinearLayout bottomBar = a_2.a(rootView, id);
+      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.call_btn;
-      ImageView callBtn = a_2.a(rootView, id);
+      ImageView callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = a_2.a(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.navigate_btn;
-      ImageView navigateBtn = a_2.a(rootView, id);
+      ImageView navigateBtn = ViewBindings.findChildViewById(rootView, id);
       if (navigateBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class FragmentLocationDetailsBinding {
       id = R.id.toolbar_title;
       // Its declared type must stay the platform TextView to match the field and the constructor
       // parameter.
-      android.widget.TextView toolbarTitle = a_2.a(rootView, id);
+      android.widget.TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of the fragment_location_list layout, whose root is a FrameLayout.
@@ -57,7 +57,7 @@ public final class FragmentLocationListBinding {
     // A missing locations_rv leaves the block, and its id is then reported in the exception.
     missingId: {
       id = R.id.locations_rv;
-      RecyclerView locationsRv = a_2.a(rootView, id);
+      RecyclerView locationsRv = ViewBindings.findChildViewById(rootView, id);
       if (locationsRv == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_locations. Every field is non-null in a built
@@ -172,49 +172,49 @@ public final class FragmentLocationsBinding {
     // the first one in this order is reported.
     missingId: {
       id = R.id.agencies_drawer_btn;
-      LinearLayout agenciesDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout agenciesDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (agenciesDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.clear_btn;
-      AppCompatButton clearBtn = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton clearBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
       id = R.id.clinics_dental_drawer_btn;
-      LinearLayout clinicsDentalDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout clinicsDentalDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clinicsDentalDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.clinics_general_drawer_btn;
-      LinearLayout clinicsGeneralDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout clinicsGeneralDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clinicsGeneralDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.clinics_preventive_drawer_btn;
-      LinearLayout clinicsPreventiveDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout clinicsPreventiveDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clinicsPreventiveDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.focus_location_btn;
-      ImageView focusLocationBtn = (ImageView) a_2.a(rootView, id);
+      ImageView focusLocationBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (focusLocationBtn == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      ImageButton searchBtn = (ImageButton) a_2.a(rootView, id);
+      ImageButton searchBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
@@ -222,86 +222,86 @@ public final class FragmentLocationsBinding {
       id = R.id.search_et;
       // The cast targets the app's own EditText class, so a view of another class under this id
       // throws ClassCastException.
-      EditText searchEt = (EditText) a_2.a(rootView, id);
+      EditText searchEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.section_box;
-      LinearLayout sectionBox = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout sectionBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionBox == null) {
         break missingId;
       }
 
       id = R.id.section_description;
-      TextView sectionDescription = (TextView) a_2.a(rootView, id);
+      TextView sectionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionDescription == null) {
         break missingId;
       }
 
       id = R.id.section_title;
-      TextView sectionTitle = (TextView) a_2.a(rootView, id);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = R.id.sections_button;
-      LinearLayout sectionsButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout sectionsButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionsButton == null) {
         break missingId;
       }
 
       id = R.id.sections_overlay;
       // There is no cast here, so a view of any type is accepted under this id.
-      View sectionsOverlay = a_2.a(rootView, id);
+      View sectionsOverlay = ViewBindings.findChildViewById(rootView, id);
       if (sectionsOverlay == null) {
         break missingId;
       }
 
       id = R.id.sections_table;
-      LinearLayout sectionsTable = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout sectionsTable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionsTable == null) {
         break missingId;
       }
 
       id = R.id.services_contract_azt_autoconstatare_drawer_btn;
-      LinearLayout servicesContractAztAutoconstatareDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout servicesContractAztAutoconstatareDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (servicesContractAztAutoconstatareDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.services_independent_drawer_btn;
-      LinearLayout servicesIndependentDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout servicesIndependentDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (servicesIndependentDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.services_parbrize_anvelope_drawer_btn;
-      LinearLayout servicesParbrizeAnvelopeDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout servicesParbrizeAnvelopeDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (servicesParbrizeAnvelopeDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.services_reprezentante_drawer_btn;
-      LinearLayout servicesReprezentanteDrawerBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout servicesReprezentanteDrawerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (servicesReprezentanteDrawerBtn == null) {
         break missingId;
       }
 
       id = R.id.show_list_btn;
-      ImageView showListBtn = (ImageView) a_2.a(rootView, id);
+      ImageView showListBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showListBtn == null) {
         break missingId;
       }
 
       id = R.id.show_map_btn;
-      ImageView showMapBtn = (ImageView) a_2.a(rootView, id);
+      ImageView showMapBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showMapBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_rca_claim_save. messageTv is never null in a built instance.
@@ -58,7 +58,7 @@ public final class FragmentRcaClaimSaveBinding {
     // name.
     missingId: {
       id = R.id.message_tv;
-      TextView messageTv = (TextView) a_2.a(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_searchable_list. itemsRv and searchEt are non-null in every
@@ -65,14 +65,14 @@ public final class FragmentSearchableListBinding {
     // exception.
     missingId: {
       id = R.id.items_rv;
-      RecyclerView itemsRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView itemsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRv == null) {
         break missingId;
       }
 
       id = R.id.search_et;
       // The cast targets the app's own EditText class, not android.widget.EditText.
-      EditText searchEt = (EditText) a_2.a(rootView, id);
+      EditText searchEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_simple_map, holding the FrameLayout with id map.
@@ -56,7 +56,7 @@ public final class FragmentSimpleMapBinding {
       id = R.id.map;
       // A view with id map of any type other than FrameLayout throws ClassCastException instead of
       // the missing-view exception.
-      FrameLayout map = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout map = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.garbefen.utils.views.Button;
 import com.garbefen.utils.views.CheckBox;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_travel_claim_acknowledgement. Button, CheckBox and TextView
@@ -121,67 +121,67 @@ public final class FragmentTravelClaimAcknowledgementBinding {
     // textView3 last. Each health row is checked as container, then checkbox, then text.
     missingId: {
       id = R.id.agree_btn;
-      Button agreeBtn = (Button) a_2.a(rootView, id);
+      Button agreeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (agreeBtn == null) {
         break missingId;
       }
 
       id = R.id.health_acord1;
-      LinearLayout healthAcord1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout healthAcord1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord1 == null) {
         break missingId;
       }
 
       id = R.id.health_acord1_chk;
-      CheckBox healthAcord1Chk = (CheckBox) a_2.a(rootView, id);
+      CheckBox healthAcord1Chk = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord1Chk == null) {
         break missingId;
       }
 
       id = R.id.health_acord1_txt;
-      TextView healthAcord1Txt = (TextView) a_2.a(rootView, id);
+      TextView healthAcord1Txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord1Txt == null) {
         break missingId;
       }
 
       id = R.id.health_acord2;
-      LinearLayout healthAcord2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout healthAcord2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord2 == null) {
         break missingId;
       }
 
       id = R.id.health_acord2_chk;
-      CheckBox healthAcord2Chk = (CheckBox) a_2.a(rootView, id);
+      CheckBox healthAcord2Chk = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord2Chk == null) {
         break missingId;
       }
 
       id = R.id.health_acord2_txt;
-      TextView healthAcord2Txt = (TextView) a_2.a(rootView, id);
+      TextView healthAcord2Txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord2Txt == null) {
         break missingId;
       }
 
       id = R.id.health_acord3;
-      LinearLayout healthAcord3 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout healthAcord3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord3 == null) {
         break missingId;
       }
 
       id = R.id.health_acord3_chk;
-      CheckBox healthAcord3Chk = (CheckBox) a_2.a(rootView, id);
+      CheckBox healthAcord3Chk = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord3Chk == null) {
         break missingId;
       }
 
       id = R.id.health_acord3_txt;
-      TextView healthAcord3Txt = (TextView) a_2.a(rootView, id);
+      TextView healthAcord3Txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthAcord3Txt == null) {
         break missingId;
       }
 
       id = R.id.shield_image_holder;
-      ConstraintLayout shieldImageHolder = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout shieldImageHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shieldImageHolder == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class FragmentTravelClaimAcknowledgementBinding {
       id = R.id.textView3;
       // Only this lookup casts to the platform TextView. The three health text views must be the
       // app's TextView class.
-      android.widget.TextView textView3 = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView textView3 = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the fragment_vp_image layout: a FrameLayout root and one required ImageView,
@@ -52,7 +52,7 @@ public final class FragmentVpImageBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) a_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_health_chat_mine. Both custom text views are required, or bind throws.
@@ -55,14 +55,14 @@ public final class ItemHealthChatMineBinding {
     int id;
     missingId: {
       id = R.id.message_body;
-      TextView messageBody = (TextView) a_2.a(rootView, id);
+      TextView messageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageBody == null) {
         break missingId;
       }
 
       // Lookups run in field order, so when both views are missing the message names message_body.
       id = R.id.message_status;
-      TextView messageStatus = (TextView) a_2.a(rootView, id);
+      TextView messageStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatus == null) {
         break missingId;
       }

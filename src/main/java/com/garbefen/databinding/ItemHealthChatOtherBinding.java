@@ -9,7 +9,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_health_chat_other: three RoundedImageView avatars and two custom text views. Bind
@@ -71,31 +71,31 @@ public final class ItemHealthChatOtherBinding {
       // one in this order: avatar_health, avatar_life, avatar_travel, message_body,
       // message_status.
       id = R.id.avatar_health;
-      RoundedImageView avatarHealth = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView avatarHealth = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarHealth == null) {
         break missingId;
       }
 
       id = R.id.avatar_life;
-      RoundedImageView avatarLife = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView avatarLife = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarLife == null) {
         break missingId;
       }
 
       id = R.id.avatar_travel;
-      RoundedImageView avatarTravel = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView avatarTravel = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarTravel == null) {
         break missingId;
       }
 
       id = R.id.message_body;
-      TextView messageBody = (TextView) a_2.a(rootView, id);
+      TextView messageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageBody == null) {
         break missingId;
       }
 
       id = R.id.message_status;
-      TextView messageStatus = (TextView) a_2.a(rootView, id);
+      TextView messageStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatus == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of list_item_active_claim: date, status and type texts plus an image, all four required.
@@ -64,25 +64,25 @@ public final class ListItemActiveClaimBinding {
       // Checked in the order date_tv, item_iv, status_tv, type_tv. The id held when the block
       // breaks is the one reported.
       id = R.id.date_tv;
-      TextView dateTv = (TextView) a_2.a(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) a_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      TextView statusTv = (TextView) a_2.a(rootView, id);
+      TextView statusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = (TextView) a_2.a(rootView, id);
+      TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }

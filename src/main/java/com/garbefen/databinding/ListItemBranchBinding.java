@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of list_item_branch under a LinearLayout root. addressTv, iv and nameTv must all be
@@ -61,19 +61,19 @@ public final class ListItemBranchBinding {
     missingId: {
       // When several are missing, the first in the order address_tv, iv, name_tv is named.
       id = R.id.address_tv;
-      TextView addressTv = (TextView) a_2.a(rootView, id);
+      TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) a_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) a_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

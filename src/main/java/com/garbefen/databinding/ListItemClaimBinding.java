@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Five required views under a RelativeLayout root: date, name, status and type texts and an image.
@@ -67,31 +67,31 @@ public final class ListItemClaimBinding {
     missingId: {
       // Order sets which id is reported: date_tv, item_iv, name_tv, status_tv, then type_tv.
       id = R.id.date_tv;
-      TextView dateTv = (TextView) a_2.a(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) a_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) a_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      TextView statusTv = (TextView) a_2.a(rootView, id);
+      TextView statusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = (TextView) a_2.a(rootView, id);
+      TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds list_item_claim_parent: a LinearLayout root with one required text view.
@@ -52,7 +52,7 @@ public final class ListItemClaimParentBinding {
     missingId: {
       // There is only one lookup, so a failure always names parent_name_tv.
       id = R.id.parent_name_tv;
-      TextView parentNameTv = (TextView) a_2.a(rootView, id);
+      TextView parentNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentNameTv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of list_item_content: an image and a text view under a RelativeLayout, both required.
@@ -56,13 +56,13 @@ public final class ListItemContentBinding {
     missingId: {
       // If both are missing, iv is checked first and is the one named.
       id = R.id.iv;
-      ImageView iv = (ImageView) a_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) a_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

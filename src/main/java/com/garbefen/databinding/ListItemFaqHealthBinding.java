@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of list_item_faq_health: a required image and text view under a RelativeLayout root.
@@ -57,13 +57,13 @@ public final class ListItemFaqHealthBinding {
     missingId: {
       // iv is looked up before tv, so it is the one reported when both are absent.
       id = R.id.iv;
-      ImageView iv = (ImageView) a_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) a_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of list_item_guest_active_claim: four views as in the active claim item plus a separator,
@@ -71,32 +71,32 @@ public final class ListItemGuestActiveClaimBinding {
       // Checked in field order; the first missing id stops the block and is named in the
       // exception.
       id = R.id.date_tv;
-      TextView dateTv = (TextView) a_2.a(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) a_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // No cast here, so a separator of any view type passes; only a null result breaks out.
-      View separator = a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      TextView statusTv = (TextView) a_2.a(rootView, id);
+      TextView statusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = (TextView) a_2.a(rootView, id);
+      TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_health_claim_image. An instance exists only when all three child
@@ -72,19 +72,19 @@ public final class ListItemHealthClaimImageBinding implements ViewBinding {
     // Lookups run in field order. Only the first id that comes back null is named in the error.
     missingId: {
       id = R.id.delete_btn;
-      Button deleteBtn = (Button) a_2.a(rootView, id);
+      Button deleteBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_btn_img;
-      ImageView deleteBtnImg = (ImageView) a_2.a(rootView, id);
+      ImageView deleteBtnImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtnImg == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      TextView imageIv = (TextView) a_2.a(rootView, id);
+      TextView imageIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }

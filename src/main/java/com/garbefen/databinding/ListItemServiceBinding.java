@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_service. The constructor runs only after bind has found all three
@@ -71,19 +71,19 @@ public final class ListItemServiceBinding implements ViewBinding {
     // Checks run address, iv, then name. When several are missing, only the first is reported.
     missingId: {
       id = R.id.address_tv;
-      TextView addressTv = (TextView) a_2.a(rootView, id);
+      TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) a_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) a_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_simple, which has a single required child, tv.
@@ -59,7 +59,7 @@ public final class ListItemSimpleBinding implements ViewBinding {
     missingId: {
       // A null result for tv ends the block, and the resource name of tv goes into the error.
       id = R.id.tv;
-      TextView tv = (TextView) a_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

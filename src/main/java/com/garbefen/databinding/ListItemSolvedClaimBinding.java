@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of list_item_solved_claim. An instance exists only when every one of them
@@ -76,25 +76,25 @@ public final class ListItemSolvedClaimBinding implements ViewBinding {
     // only status_tv.
     missingId: {
       id = R.id.date_tv;
-      TextView dateTv = (TextView) a_2.a(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) a_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      TextView statusTv = (TextView) a_2.a(rootView, id);
+      TextView statusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = (TextView) a_2.a(rootView, id);
+      TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }

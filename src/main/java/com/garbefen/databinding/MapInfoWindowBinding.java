@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for map_info_window. All three child fields are set once and are non-null after
@@ -73,19 +73,19 @@ public final class MapInfoWindowBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.mapdetails_address;
-      TextView mapdetailsAddress = (TextView) a_2.a(rootView, id);
+      TextView mapdetailsAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapdetailsAddress == null) {
         break missingId;
       }
 
       id = R.id.mapdetails_icon;
-      ImageView mapdetailsIcon = (ImageView) a_2.a(rootView, id);
+      ImageView mapdetailsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapdetailsIcon == null) {
         break missingId;
       }
 
       id = R.id.mapdetails_name;
-      TextView mapdetailsName = (TextView) a_2.a(rootView, id);
+      TextView mapdetailsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapdetailsName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.garbefen.R;
 import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required child views of phone_input_layout. EditText here is the app's own
@@ -92,37 +92,37 @@ public final class PhoneInputLayoutBinding implements ViewBinding {
     // reported only after the earlier one is present.
     missingId: {
       id = R.id.country_code_et;
-      EditText countryCodeEt = (EditText) a_2.a(rootView, id);
+      EditText countryCodeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeEt == null) {
         break missingId;
       }
 
       id = R.id.country_code_til;
-      TextInputLayout countryCodeTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout countryCodeTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeTil == null) {
         break missingId;
       }
 
       id = R.id.phone_error_tv;
-      AppCompatTextView phoneErrorTv = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView phoneErrorTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneErrorTv == null) {
         break missingId;
       }
 
       id = R.id.phone_et;
-      EditText phoneEt = (EditText) a_2.a(rootView, id);
+      EditText phoneEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phone_til;
-      TextInputLayout phoneTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout phoneTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneTil == null) {
         break missingId;
       }
 
       id = R.id.phone_title;
-      AppCompatTextView phoneTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView phoneTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneTitle == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class PhoneInputLayoutBinding implements ViewBinding {
       id = R.id.separator;
       // separator has the same class as the root but is looked up by id like the other children,
       // not taken from the root.
-      LinearLayoutCompat separator = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat separator = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for single_selection_dialog_item. Here text is the platform android.widget.TextView, not
@@ -67,13 +67,13 @@ public final class SingleSelectionDialogItemBinding implements ViewBinding {
     // radio is checked before text. If both are missing, only radio is named.
     missingId: {
       id = R.id.radio;
-      RadioButton radio = (RadioButton) a_2.a(rootView, id);
+      RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) a_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

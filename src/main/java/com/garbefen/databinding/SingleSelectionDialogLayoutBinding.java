@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.Button;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for single_selection_dialog_layout. pickBtn is the app's own Button class, so the layout
@@ -68,13 +68,13 @@ public final class SingleSelectionDialogLayoutBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.list_recyclerview;
-      RecyclerView listRecyclerview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.pick_btn;
-      Button pickBtn = (Button) a_2.a(rootView, id);
+      Button pickBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickBtn == null) {
         break missingId;
       }

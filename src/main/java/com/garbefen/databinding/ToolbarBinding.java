@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar. mainToolbar and the root are the same Toolbar object.
@@ -69,7 +69,7 @@ public final class ToolbarBinding implements ViewBinding {
     missingId: {
       // title is the only id looked up, so it is the only name the error can carry.
       id = R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

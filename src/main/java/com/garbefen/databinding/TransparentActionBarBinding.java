@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for transparent_action_bar. An instance exists only once both backBtn and titleTv were
@@ -67,13 +67,13 @@ public final class TransparentActionBarBinding implements ViewBinding {
       // back_btn is checked before title_tv. If both are missing, only back_btn appears in the
       // error.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) a_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) a_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

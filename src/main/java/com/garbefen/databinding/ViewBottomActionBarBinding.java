@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garbefen.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bottom_action_bar. All three ImageButtons are required and non-null once
@@ -71,19 +71,19 @@ public final class ViewBottomActionBarBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.next_btn;
-      ImageButton nextBtn = (ImageButton) a_2.a(rootView, id);
+      ImageButton nextBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.prev_btn;
-      ImageButton prevBtn = (ImageButton) a_2.a(rootView, id);
+      ImageButton prevBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (prevBtn == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      ImageButton shareBtn = (ImageButton) a_2.a(rootView, id);
+      ImageButton shareBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }

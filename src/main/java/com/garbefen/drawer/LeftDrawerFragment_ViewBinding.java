@@ -42,10 +42,10 @@ public class LeftDrawerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.profileImageView = Utils.c(source, R.id.profile_iv, "field 'profileImageView'", RoundedImageView.class);
-    target.welcomeLabel = Utils.c(source, R.id.welcome_label, "field 'welcomeLabel'", TextView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_iv, "field 'profileImageView'", RoundedImageView.class);
+    target.welcomeLabel = Utils.findRequiredViewAsType(source, R.id.welcome_label, "field 'welcomeLabel'", TextView.class);
     view = Utils.findRequiredView(source, R.id.account_drawer_button, "field 'accountButton' and method 'onAccountDrawerButtonClick'");
-    target.accountButton = Utils.a(view, R.id.account_drawer_button, "field 'accountButton'", Button.class);
+    target.accountButton = Utils.castView(view, R.id.account_drawer_button, "field 'accountButton'", Button.class);
     accountClickView = view;
     // DebouncingOnClickListener ignores a click arriving before the previous one has been
     // processed, so a quick double tap does not open two screens.
@@ -56,7 +56,7 @@ public class LeftDrawerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.homepage_drawer_btn, "field 'homepageDrawer' and method 'onLeftDrawerClick'");
-    target.homepageDrawer = Utils.a(view, R.id.homepage_drawer_btn, "field 'homepageDrawer'", LinearLayout.class);
+    target.homepageDrawer = Utils.castView(view, R.id.homepage_drawer_btn, "field 'homepageDrawer'", LinearLayout.class);
     homepageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class LeftDrawerFragment_ViewBinding implements Unbinder {
     // Separators are bound as plain View, with no type cast.
     target.homepageSeparator = Utils.findRequiredView(source, R.id.homepage_separator, "field 'homepageSeparator'");
     view = Utils.findRequiredView(source, R.id.policies_drawer_btn, "field 'policiesDrawer' and method 'onLeftDrawerClick'");
-    target.policiesDrawer = Utils.a(view, R.id.policies_drawer_btn, "field 'policiesDrawer'", LinearLayout.class);
+    target.policiesDrawer = Utils.castView(view, R.id.policies_drawer_btn, "field 'policiesDrawer'", LinearLayout.class);
     policiesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class LeftDrawerFragment_ViewBinding implements Unbinder {
     });
     target.policiesSeparator = Utils.findRequiredView(source, R.id.policies_separator, "field 'policiesSeparator'");
     view = Utils.findRequiredView(source, R.id.inbox_drawer_btn, "field 'inboxDrawer' and method 'onLeftDrawerClick'");
-    target.inboxDrawer = Utils.a(view, R.id.inbox_drawer_btn, "field 'inboxDrawer'", LinearLayout.class);
+    target.inboxDrawer = Utils.castView(view, R.id.inbox_drawer_btn, "field 'inboxDrawer'", LinearLayout.class);
     inboxClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class LeftDrawerFragment_ViewBinding implements Unbinder {
     });
     target.inboxSeparator = Utils.findRequiredView(source, R.id.inbox_separator, "field 'inboxSeparator'");
     view = Utils.findRequiredView(source, R.id.logout_drawer_btn, "field 'logoutDrawer' and method 'onLeftDrawerClick'");
-    target.logoutDrawer = Utils.a(view, R.id.logout_drawer_btn, "field 'logoutDrawer'", LinearLayout.class);
+    target.logoutDrawer = Utils.castView(view, R.id.logout_drawer_btn, "field 'logoutDrawer'", LinearLayout.class);
     logoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class LeftDrawerFragment_ViewBinding implements Unbinder {
       }
     });
     target.logoutSeparator = Utils.findRequiredView(source, R.id.logout_separator, "field 'logoutSeparator'");
-    target.rootDrawer = Utils.c(source, R.id.root_drawer, "field 'rootDrawer'", LinearLayout.class);
+    target.rootDrawer = Utils.findRequiredViewAsType(source, R.id.root_drawer, "field 'rootDrawer'", LinearLayout.class);
     // claims_drawer_btn has a click handler but no field. unbind therefore nulls no field for it
     // but still clears its listener.
     view = Utils.findRequiredView(source, R.id.claims_drawer_btn, "method 'onLeftDrawerClick'");

@@ -45,7 +45,7 @@ class PushMessagingService : FirebaseMessagingService() {
         }
 
         val intent = UriDestination.createNotificationIntent(this, remoteMessage.data["linkTo"] as String? ?: "")
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntentFlags.flags)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntentFlags.INSTANCE.flags)
 
         val builder =
             NotificationCompat.Builder(this, resources.getString(R.string.channel_id))
@@ -65,7 +65,7 @@ class PushMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
 
-        subscription = RequestHelper.sendRegisterPushRequest(FacebookSdk.getApplicationContext())
+        subscription = RequestHelper.sendRegisterPushRequest(FacebookSdk.getApplicationContext(), token)
             .subscribeOn(Schedulers.io())
             .retry(3)
             .subscribe(

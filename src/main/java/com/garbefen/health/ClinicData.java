@@ -8,31 +8,31 @@ import com.garbefen.common.fragments.LocationsFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ClinicData extends LocationsFragment.LocationItem {
     public static final String KEY_LAT = "lat";
     public static final String KEY_LONG = "long";
 
-    @JsonName("_id")
+    @SerializedName("_id")
     private String mId;
 
-    @JsonName("type")
+    @SerializedName("type")
     private String mType;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String mName;
 
-    @JsonName("phone")
+    @SerializedName("phone")
     private String mPhone;
 
-    @JsonName("address")
+    @SerializedName("address")
     private String mAddress;
 
-    @JsonName("specialties")
+    @SerializedName("specialties")
     private String mSpecialties;
 
-    @JsonName("geo")
+    @SerializedName("geo")
     private Map<String, String> mGeo;
 
     public ClinicData() {

@@ -33,7 +33,7 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
             val object1 = JSONObject(msg)
             when (object1.getString("call")) {
                 "success" -> {
-                    context.setSuccessPage(true)
+                    context.isSuccessPage = true
                 }
                 "showToast" -> {
                     val data = object1.getJSONObject("data")

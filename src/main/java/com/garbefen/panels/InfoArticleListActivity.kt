@@ -64,7 +64,7 @@ class InfoArticleListActivity : BaseActivity() {
         // mItems stays null until this callback runs. The fragment receives its rows only after
         // that, so no row exists to tap before then.
         RequestHelper.sendGetInfoArticlesRequest(this, infoType.name) { items ->
-            mItems = items
+            mItems = items as List<ApiContentItem>
             val adapterItems = ArrayList<ContentListAdapter.AdapterItem>(items.size)
             for (item in items) {
                 adapterItems.add(ContentListAdapter.AdapterItem(item.thumbUrl, item.title))

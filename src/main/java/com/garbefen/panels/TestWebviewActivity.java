@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garbefen.R;
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.common.activities.BaseActivity;
 
 /**
@@ -66,7 +66,7 @@ public class TestWebviewActivity extends BaseActivity {
             case MyTravel:
                 // Only this page carries the session token, appended to the query string as it
                 // stands.
-                url = "https://travel-quotes.example/quote-and-buy/create-offer?token="+ AuthSession.getToken();
+                url = "https://travel-quotes.example/quote-and-buy/create-offer?token="+ FU.getToken();
                 break;
             case MyHome:
                 url = "https://home-quotes.example/my-home#/quote-and-buy/create-offer";

@@ -22,8 +22,8 @@ public class TestWebviewActivity_ViewBinding implements Unbinder {
     public TestWebviewActivity_ViewBinding(TestWebviewActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mWebView = Utils.c(source, R.id.webview, "field 'mWebView'", WebView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
     }
 
     @Override

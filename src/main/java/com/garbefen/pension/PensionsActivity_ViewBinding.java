@@ -33,13 +33,13 @@ public class PensionsActivity_ViewBinding implements Unbinder {
     public PensionsActivity_ViewBinding(PensionsActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.dataProtectionImageView = Utils.c(source, R.id.data_protection_img, "field 'dataProtectionImageView'", ImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.dataProtectionImageView = Utils.findRequiredViewAsType(source, R.id.data_protection_img, "field 'dataProtectionImageView'", ImageView.class);
         View view;
         // The data protection button is both a field and a click target, so it is looked up once
         // and reused for both.
         view = Utils.findRequiredView(source, R.id.data_protection_btn, "field 'dataProtectionBtn' and method 'onDataProtectionClick'");
-        target.dataProtectionBtn = Utils.a(view, R.id.data_protection_btn, "field 'dataProtectionBtn'", LinearLayout.class);
+        target.dataProtectionBtn = Utils.castView(view, R.id.data_protection_btn, "field 'dataProtectionBtn'", LinearLayout.class);
         dataProtectionBtnView = view;
         // The debouncing listener ignores a second click while the first is still pending, so a
         // quick double tap does not start the same activity twice.

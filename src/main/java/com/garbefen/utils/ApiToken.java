@@ -1,25 +1,25 @@
 package com.garbefen.utils;
 
-import p6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token response holder with getters only. No code here sets the fields.
  */
 public class ApiToken {
 
-    @c_2("access_token")
+    @SerializedName("access_token")
     private String mTokenVal;
 
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     private long mExpiresIn;
 
-    @c_2("scope")
+    @SerializedName("scope")
     private String mScope;
 
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     private String mRefreshToken;
 
-    @c_2("token_type")
+    @SerializedName("token_type")
     private String mTokenType;
 
 

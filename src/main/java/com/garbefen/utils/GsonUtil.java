@@ -1,17 +1,18 @@
 package com.garbefen.utils;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.google.gson.ToNumberPolicy;
-import com.google.gson.a_2;
-import com.google.gson.b_2;
-import com.google.gson.f_2;
-import com.google.gson.g_2;
-import com.google.gson.i_2;
-import com.google.gson.k_2;
-import com.google.gson.m_2;
-import com.google.gson.o_2;
-import com.google.gson.p_2;
-import com.google.gson.q_2;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -23,60 +24,60 @@ public class GsonUtil {
     //------------
     // static fields
     //------------
-    private static f_2  sGson = null;
+    private static Gson  sGson = null;
 
     //=========
     // inner classes
     //=========
     private static class BooleanSerializer implements
-            com.google.gson.j_2<Boolean>, q_2<Boolean> {
+            JsonDeserializer<Boolean>, JsonSerializer<Boolean> {
         @Override
-        public Boolean deserialize(k_2 jsonElement, Type type, i_2 jsonDeserializationContext) {
+        public Boolean deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
             // Tries three readings in order, each failure falling through to the next. In the
             // first, only the value 1 counts as true.
             try {
-                return jsonElement.e() == 1;
+                return jsonElement.getAsInt() == 1;
             } catch (Exception e) {
                 try {
-                    return jsonElement.j().
+                    return jsonElement.getAsString().
                             equals("true");
                 } catch (Exception e2) {
-                    return jsonElement.a();
+                    return jsonElement.getAsBoolean();
                 }
             }
         }
 
         @Override
-        public k_2 serialize(Boolean aBoolean, Type type, p_2 jsonSerializationContext) {
+        public JsonElement serialize(Boolean aBoolean, Type type, JsonSerializationContext jsonSerializationContext) {
             // Writes true as 1 and false as 0, matching the first reading in deserialize.
-            return new o_2(aBoolean ? 1 : 0);
+            return new JsonPrimitive(aBoolean ? 1 : 0);
         }
     }
 
     private static class StringSerializer implements
-            com.google.gson.j_2<String>{
+            JsonDeserializer<String>{
         @Override
-        public String deserialize(k_2 json, Type typeOfT, i_2 context) {
+        public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             System.out.println();
             // Any failure yields "" instead of an exception.
             try {
-                return json.j();
+                return json.getAsString();
             } catch (Throwable t) {
                 return "";
             }
         }
     }
 
-    private static class LatLngSerializer implements com.google.gson.j_2<LatLng> {
+    private static class LatLngSerializer implements JsonDeserializer<LatLng> {
         @Override
-        public LatLng deserialize(k_2 json, Type typeOfT, i_2 context) {
+        public LatLng deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             try {
                 // Expects the keys "lat" and "long". Any failure gives (0, 0), which cannot be
                 // told apart from a real point at the origin.
-                m_2 obj = json.h();
+                JsonObject obj = json.getAsJsonObject();
                 return new LatLng(
-                        obj.r("lat")  .d(),
-                        obj.r("long") .d()
+                        obj.get("lat")  .getAsDouble(),
+                        obj.get("long") .getAsDouble()
                 );
             } catch (Throwable t) {
                 return new LatLng(0.0, 0.0);
@@ -84,11 +85,11 @@ public class GsonUtil {
         }
     }
 
-    private static class DateSerializer implements com.google.gson.j_2<Date> {
+    private static class DateSerializer implements JsonDeserializer<Date> {
         @Override
-        public Date deserialize(k_2 json, Type typeOfT, i_2 context) {
+        public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             Date result;
-            String strDate = json.j();
+            String strDate = json.getAsString();
             Date date;
             IsoDate.Companion c = IsoDate.Companion;
             // Formats are tried in order: IsoDate, then the three DateUtil parsers. Null is
@@ -114,7 +115,7 @@ public class GsonUtil {
         }
     }
 
-    private static class GsonExclusionStrategy implements a_2 {
+    private static class GsonExclusionStrategy implements ExclusionStrategy {
         @Override
         public boolean shouldSkipClass(Class<?> aClass) {
             // Classes or fields annotated with @GsonExclude are left out.
@@ -122,31 +123,31 @@ public class GsonUtil {
         }
 
         @Override
-        public boolean shouldSkipField(b_2 fieldAttributes) {
-            return fieldAttributes.a(GsonExclude.class) != null;
+        public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+            return fieldAttributes.getAnnotation(GsonExclude.class) != null;
         }
     }
 
     //=========
     // public methods
     //=========
-    public static f_2 getNewGson() {
+    public static Gson getNewGson() {
         // Built on the first call and cached, so every call returns the same instance despite the
         // method name.
         if (sGson == null) {
             BooleanSerializer bs = new BooleanSerializer();
             // The boolean adapter is registered for both Boolean and boolean, so primitive fields
             // also use 1/0.
-            sGson = new g_2()
-                    .a(new GsonExclusionStrategy())
-                    .e(Boolean.class, bs)
-                    .e(boolean.class, bs)
-                    .e(String.class, new StringSerializer())
-                    .e(LatLng.class, new LatLngSerializer())
-                    .e(Date.class, new DateSerializer())
-                    .g(ToNumberPolicy.LONG_OR_DOUBLE)
-                    .f()
-                    .c();
+            sGson = new GsonBuilder()
+                    .setExclusionStrategies(new GsonExclusionStrategy())
+                    .registerTypeAdapter(Boolean.class, bs)
+                    .registerTypeAdapter(boolean.class, bs)
+                    .registerTypeAdapter(String.class, new StringSerializer())
+                    .registerTypeAdapter(LatLng.class, new LatLngSerializer())
+                    .registerTypeAdapter(Date.class, new DateSerializer())
+                    .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+                    .setLenient()
+                    .create();
         }
         return sGson;
     }

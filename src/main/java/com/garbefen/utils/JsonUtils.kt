@@ -15,8 +15,8 @@ object JsonUtils {
                     val gsonBuilder = GsonBuilder()
 
                     val gson = gsonBuilder
-                        .p()
-                        .f()
+                        .setPrettyPrinting()
+                        .setLenient()
                         .create()
 
                     val error: ErrorJson = gson.fromJson(errorMesage, ErrorJson::class.java)

@@ -75,7 +75,7 @@ sealed class UriDestination {
             val httpUrl = fixedUri.toHttpUrlOrNull() ?: return null
 
             // Any value other than these three maps to null.
-            return when (httpUrl.k()) {
+            return when (httpUrl.host) {
                 "homescreen" -> MainScreen
                 "cumpara" -> InsurancePanels
                 "notificare" -> ClaimPanels

@@ -229,7 +229,7 @@ class LoginActivity : BaseActivity() {
             val handler = Handler()
             // Posting delays the biometric prompt until onResume has returned.
             handler.post {
-                if (SharedPrefsHelper.useBiometrics) {
+                if (SharedPrefsHelper.getUseBiometrics()) {
                     val biometrics = BiometricsHelper(this)
                     biometrics.decrypt({ password ->
                         binding.usernameEt.setText(SharedPrefsHelper.username)

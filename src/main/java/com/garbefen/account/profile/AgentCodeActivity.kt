@@ -32,7 +32,7 @@ class AgentCodeActivity : BaseActivity() {
 
         // Reloads the stored code on every resume, so the field always shows the last saved value
         // and any unsaved edit is replaced.
-        binding.codeEt.setText(SharedPrefsHelper.getAgentReferralCode())
+        binding.codeEt.setText(SharedPrefsHelper.agentReferralCode)
 
     }
 
@@ -44,9 +44,9 @@ class AgentCodeActivity : BaseActivity() {
 
         DialogHelper.showProgressDialog(this)
         RequestHelper.sendSetAgentIdRequest(
-            agentCode = agentCode,
-            c = this,
-            onSuccess = { response ->
+            agentCode,
+            this,
+            { response ->
                 DialogHelper.hideProgressDialog()
                 if ((response as AgentCodeResponse).ok) {
                     // The code is stored only after the server accepts it, so preferences keep the
@@ -61,7 +61,7 @@ class AgentCodeActivity : BaseActivity() {
                     binding.codeTil.error = response.message ?: "Codul de agent este incorect"
                 }
             },
-            onError = { error ->
+            { error ->
                 DialogHelper.hideProgressDialog()
                 binding.codeEt.background.setColorFilter(
                     Color.RED, PorterDuff.Mode.SRC_ATOP

@@ -159,7 +159,7 @@ class SetBiometricsActivity : BaseActivity() {
         binding.loadingView.bringToFront()
 
         // A missing username becomes an empty string and is still sent with the request.
-        var user = SharedPrefsHelper.getUsername() ?: ""
+        var user = SharedPrefsHelper.username ?: ""
         // Local mobile numbers get the "004" prefix before login, e.g. "0722123456" becomes
         // "0040722123456"; other usernames are sent as stored.
         if (ValidationUtil.isValidPhoneNumber(user) && user.startsWith("07")) {

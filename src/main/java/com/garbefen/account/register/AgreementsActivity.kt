@@ -9,7 +9,7 @@ import com.garbefen.R
 import com.garbefen.common.activities.BaseActivity
 import com.garbefen.databinding.ActivityAgreementsBinding
 
-import androidx.core.widget.g_2
+import androidx.core.widget.ImageViewCompat
 
 class AgreementsActivity : BaseActivity() {
     private lateinit var binding: ActivityAgreementsBinding
@@ -45,7 +45,7 @@ class AgreementsActivity : BaseActivity() {
             binding.agreeBtn.isEnabled = false
         }
 
-        g_2.c(
+        ImageViewCompat.setImageTintList(
             binding.flingBottomBtn,
             ColorStateList.valueOf(resources.getColor(R.color.blue_allianz))
         )

@@ -87,7 +87,7 @@ class RegisterActivity : BaseActivity() {
 		}
 
 		if (intent.hasExtra("phone")) {
-			if (ccHelper.isCCLoaded) {
+			if (ccHelper.isCCLoaded()) {
 				mFormFragment!!.phone = intent.getStringExtra("phone")
 				if (isPrepopReadonly) {
 					mFormFragment!!.mPhoneEt.isEnabled = false

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A partner service shown in the locations list and parcelled to the details screen under the
@@ -19,47 +19,47 @@ import p6.c_2;
 public class AutoService extends LocationsFragment.LocationItem {
 
     @SuppressWarnings("unused")
-    @c_2("_id")
+    @SerializedName("_id")
     private String mId;
 
     @SuppressWarnings("unused")
-    @c_2("type")
+    @SerializedName("type")
     private String mType;
 
     @SuppressWarnings("unused")
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
 
     @SuppressWarnings("unused")
-    @c_2("description")
+    @SerializedName("description")
     private String mDescription;
 
     @SuppressWarnings("unused")
-    @c_2("address")
+    @SerializedName("address")
     private String mAddress;
 
     @SuppressWarnings("unused")
-    @c_2("phone")
+    @SerializedName("phone")
     private String mPhone;
 
     @SuppressWarnings("unused")
-    @c_2("geo")
+    @SerializedName("geo")
     private Map<String, String> mGeo;
 
     @SuppressWarnings("unused")
-    @c_2("aztId")
+    @SerializedName("aztId")
     private String mAztId;
 
     @SuppressWarnings("unused")
-    @c_2("countyId")
+    @SerializedName("countyId")
     private String mCountyId;
 
     @SuppressWarnings("unused")
-    @c_2("cityId")
+    @SerializedName("cityId")
     private String mCityId;
 
     @SuppressWarnings("unused")
-    @c_2("brands")
+    @SerializedName("brands")
     private List<String> mBrands;
 
     @SuppressWarnings("unused")

@@ -3,8 +3,8 @@ package com.garbefen.claims.flow;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.utils.views.Button;
@@ -30,30 +30,30 @@ public class ClaimFlowSectionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.title_tv, "field 'mTitleTv' and method 'onTitleClick'");
-    target.mTitleTv = c_2.a(view, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_tv, "field 'mTitleTv' and method 'onTitleClick'");
+    target.mTitleTv = Utils.castView(view, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     view7f0b03b9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTitleClick();
       }
     });
-    target.mOptionalTv = c_2.c(source, R.id.optional_tv, "field 'mOptionalTv'", TextView.class);
-    target.mContentView = c_2.b(source, R.id.content, "field 'mContentView'");
-    view = c_2.b(source, R.id.continue_btn, "field 'mContinueBtn' and method 'onContinueButtonClick'");
-    target.mContinueBtn = c_2.a(view, R.id.continue_btn, "field 'mContinueBtn'", Button.class);
+    target.mOptionalTv = Utils.findRequiredViewAsType(source, R.id.optional_tv, "field 'mOptionalTv'", TextView.class);
+    target.mContentView = Utils.findRequiredView(source, R.id.content, "field 'mContentView'");
+    view = Utils.findRequiredView(source, R.id.continue_btn, "field 'mContinueBtn' and method 'onContinueButtonClick'");
+    target.mContinueBtn = Utils.castView(view, R.id.continue_btn, "field 'mContinueBtn'", Button.class);
     view7f0b010b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onContinueButtonClick(p0);
       }
     });
-    view = c_2.b(source, R.id.secondary_btn, "field 'mSecondaryBtn' and method 'onSecondaryButtonClick'");
-    target.mSecondaryBtn = c_2.a(view, R.id.secondary_btn, "field 'mSecondaryBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.secondary_btn, "field 'mSecondaryBtn' and method 'onSecondaryButtonClick'");
+    target.mSecondaryBtn = Utils.castView(view, R.id.secondary_btn, "field 'mSecondaryBtn'", Button.class);
     view7f0b033f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSecondaryButtonClick(p0);

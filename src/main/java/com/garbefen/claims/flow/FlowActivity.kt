@@ -27,10 +27,10 @@ abstract class FlowActivity : BaseActivity(), ClaimFlowSectionFragment.Listener 
     @JvmField
     var isPrefill = false
 
-    @BindView
+    @BindView(R.id.toolbar)
     internal lateinit var mToolbar: Toolbar
 
-    @BindView
+    @BindView(R.id.sv)
     internal lateinit var mScrollView: ScrollView
 
     @JvmField
@@ -77,8 +77,8 @@ abstract class FlowActivity : BaseActivity(), ClaimFlowSectionFragment.Listener 
 
         ButterKnife.bind(this)
         setSupportActionBar(this.mToolbar)
-        this.supportActionBar!!.r(true)
-        this.supportActionBar!!.s(true)
+        this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar!!.setDisplayShowHomeEnabled(true)
         mToolbar.setTitleTextColor(flowColor)
         this.isPrefill = intent.getBooleanExtra(IS_PREFILL, false)
         this.buildSectionList()
@@ -113,14 +113,14 @@ abstract class FlowActivity : BaseActivity(), ClaimFlowSectionFragment.Listener 
     private fun dialogBox(){
         val builder = AlertDialog.Builder(this)
         // Confirm finishes the activity; cancel only dismisses the dialog.
-        builder.g(if (isPrefill) R.string.return_flow_title else R.string.cancel_flow_title)
-        builder.m(R.string.confirm_btn_value) { dialog, id ->
+        builder.setMessage(if (isPrefill) R.string.return_flow_title else R.string.cancel_flow_title)
+        builder.setPositiveButton(R.string.confirm_btn_value) { dialog, id ->
             this.finish()
         }
-        builder.i(R.string.cancel_btn_value) { dialog, id ->
+        builder.setNegativeButton(R.string.cancel_btn_value) { dialog, id ->
             dialog.dismiss()
         }
-        val dialog = builder.a()
+        val dialog = builder.create()
         // Dialog buttons exist only once it is shown, so they are colored here.
         dialog.setOnShowListener {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(flowColor)
@@ -160,7 +160,6 @@ abstract class FlowActivity : BaseActivity(), ClaimFlowSectionFragment.Listener 
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         dialogBox()
     }
 

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 
@@ -22,8 +22,8 @@ public class FlowActivity_ViewBinding implements Unbinder {
   public FlowActivity_ViewBinding(FlowActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mScrollView = c_2.c(source, R.id.sv, "field 'mScrollView'", ScrollView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.sv, "field 'mScrollView'", ScrollView.class);
   }
 
   @Override

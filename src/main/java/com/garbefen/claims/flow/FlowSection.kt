@@ -51,7 +51,7 @@ class FlowSection internal constructor(
         Objects.toString(fragment)
 
         mEnabled = enabled
-        fragment.enabled = enabled
+        fragment.setEnabled(enabled)
 
         // Get view from fragment
         val fragmentView = fragment.view!!

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 
@@ -19,10 +19,10 @@ public class ActiveClaimViewHolder_ViewBinding implements Unbinder {
     public ActiveClaimViewHolder_ViewBinding(ActiveClaimViewHolder target, View source) {
         this.target = target;
 
-        target.mIv = c_2.c(source, R.id.item_iv, "field 'mIv'", ImageView.class);
-        target.mNotTypeTv = c_2.c(source, R.id.type_tv, "field 'mNotTypeTv'", TextView.class);
-        target.mDateTv = c_2.c(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
-        target.mDateStatusTv = c_2.c(source, R.id.status_tv, "field 'mDateStatusTv'", TextView.class);
+        target.mIv = Utils.findRequiredViewAsType(source, R.id.item_iv, "field 'mIv'", ImageView.class);
+        target.mNotTypeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'mNotTypeTv'", TextView.class);
+        target.mDateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
+        target.mDateStatusTv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'mDateStatusTv'", TextView.class);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.garbefen.common.activities;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 
@@ -35,9 +35,9 @@ public class ForceAppUpdateActivity_ViewBinding implements Unbinder {
 
     public ForceAppUpdateActivity_ViewBinding(final ForceAppUpdateActivity forceAppUpdateActivity, View view) {
         this.target = forceAppUpdateActivity;
-        View updateButton = c_2.b(view, R.id.update_btn, "method 'onUpdateClick'");
+        View updateButton = Utils.findRequiredView(view, R.id.update_btn, "method 'onUpdateClick'");
         this.updateBtn = updateButton;
-        updateButton.setOnClickListener(new b_2() {
+        updateButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 forceAppUpdateActivity.onUpdateClick();

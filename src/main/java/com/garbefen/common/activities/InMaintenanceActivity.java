@@ -12,9 +12,9 @@ import com.garbefen.R;
 public class InMaintenanceActivity extends BaseActivity {
     public static String maintenance_text;
     public static String maintenance_title;
-    @BindView
+    @BindView(R.id.message_tv)
     TextView messageTextView;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView titleTextView;
 
     /**
@@ -30,7 +30,7 @@ public class InMaintenanceActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_in_maintenance);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         TextView textView = this.titleTextView;
         // The static texts have to be set before launch. A null title shows empty and a null
         // message shows a default notice.

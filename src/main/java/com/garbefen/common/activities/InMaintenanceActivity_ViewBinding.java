@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 
@@ -34,7 +34,7 @@ public class InMaintenanceActivity_ViewBinding implements Unbinder {
     public InMaintenanceActivity_ViewBinding(InMaintenanceActivity inMaintenanceActivity, View view) {
         this.target = inMaintenanceActivity;
         // Fields are filled from the title_tv and message_tv ids in the supplied view.
-        inMaintenanceActivity.titleTextView = (TextView) c_2.c(view, R.id.title_tv, "field 'titleTextView'", TextView.class);
-        inMaintenanceActivity.messageTextView = (TextView) c_2.c(view, R.id.message_tv, "field 'messageTextView'", TextView.class);
+        inMaintenanceActivity.titleTextView = (TextView) Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTextView'", TextView.class);
+        inMaintenanceActivity.messageTextView = (TextView) Utils.findRequiredViewAsType(view, R.id.message_tv, "field 'messageTextView'", TextView.class);
     }
 }

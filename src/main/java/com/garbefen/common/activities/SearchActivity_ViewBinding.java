@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 
@@ -41,8 +41,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
      */
     public SearchActivity_ViewBinding(SearchActivity searchActivity, View view) {
         this.target = searchActivity;
-        searchActivity.mToolbar = (Toolbar) c_2.c(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        searchActivity.mSearchView = (SearchView) c_2.c(view, R.id.search_view, "field 'mSearchView'", SearchView.class);
-        searchActivity.mSearchRv = (RecyclerView) c_2.c(view, R.id.search_rv, "field 'mSearchRv'", RecyclerView.class);
+        searchActivity.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        searchActivity.mSearchView = (SearchView) Utils.findRequiredViewAsType(view, R.id.search_view, "field 'mSearchView'", SearchView.class);
+        searchActivity.mSearchRv = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.search_rv, "field 'mSearchRv'", RecyclerView.class);
     }
 }

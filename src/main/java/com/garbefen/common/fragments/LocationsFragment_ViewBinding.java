@@ -72,9 +72,9 @@ public class LocationsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.clear_btn, "field 'clearBtn' and method 'onCleanBtn'");
-    target.clearBtn = Utils.a(view, R.id.clear_btn, "field 'clearBtn'", AppCompatButton.class);
+    target.clearBtn = Utils.castView(view, R.id.clear_btn, "field 'clearBtn'", AppCompatButton.class);
     clearBtnView = view;
     // DebouncingOnClickListener collapses a rapid double tap into one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class LocationsFragment_ViewBinding implements Unbinder {
     // The search field carries three bindings: click, focus change and a text watcher. unbind()
     // removes all three.
     view = Utils.findRequiredView(source, R.id.search_et, "field 'mSearchEt', method 'onSearchClick', method 'onSearchFocusChange', and method 'onSearchEtTextChanged'");
-    target.mSearchEt = Utils.a(view, R.id.search_et, "field 'mSearchEt'", EditText.class);
+    target.mSearchEt = Utils.castView(view, R.id.search_et, "field 'mSearchEt'", EditText.class);
     searchEtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class LocationsFragment_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(searchEtTextWatcher);
     // The search button and the search field share onSearchClick.
     view = Utils.findRequiredView(source, R.id.search_btn, "field 'mSearchBtn' and method 'onSearchClick'");
-    target.mSearchBtn = Utils.a(view, R.id.search_btn, "field 'mSearchBtn'", ImageButton.class);
+    target.mSearchBtn = Utils.castView(view, R.id.search_btn, "field 'mSearchBtn'", ImageButton.class);
     searchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class LocationsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.focus_location_btn, "field 'mFocusLocationBtn' and method 'onFocusLocationClick'");
-    target.mFocusLocationBtn = Utils.a(view, R.id.focus_location_btn, "field 'mFocusLocationBtn'", ImageView.class);
+    target.mFocusLocationBtn = Utils.castView(view, R.id.focus_location_btn, "field 'mFocusLocationBtn'", ImageView.class);
     focusLocationBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class LocationsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_list_btn, "field 'mShowListBtn' and method 'onShowListClick'");
-    target.mShowListBtn = Utils.a(view, R.id.show_list_btn, "field 'mShowListBtn'", ImageView.class);
+    target.mShowListBtn = Utils.castView(view, R.id.show_list_btn, "field 'mShowListBtn'", ImageView.class);
     showListBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class LocationsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_map_btn, "field 'mShowMapBtn' and method 'onShowMapClick'");
-    target.mShowMapBtn = Utils.a(view, R.id.show_map_btn, "field 'mShowMapBtn'", ImageView.class);
+    target.mShowMapBtn = Utils.castView(view, R.id.show_map_btn, "field 'mShowMapBtn'", ImageView.class);
     showMapBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class LocationsFragment_ViewBinding implements Unbinder {
     });
     // The section box's listener calls noop; it exists only so the box takes its own taps.
     view = Utils.findRequiredView(source, R.id.section_box, "field 'sectionsBox' and method 'noop'");
-    target.sectionsBox = Utils.a(view, R.id.section_box, "field 'sectionsBox'", LinearLayout.class);
+    target.sectionsBox = Utils.castView(view, R.id.section_box, "field 'sectionsBox'", LinearLayout.class);
     sectionBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,9 +176,9 @@ public class LocationsFragment_ViewBinding implements Unbinder {
       }
     });
     // These three get no listeners, so unbind() only nulls them.
-    target.sectionsTable = Utils.c(source, R.id.sections_table, "field 'sectionsTable'", LinearLayout.class);
-    target.sectionTitle = Utils.c(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
-    target.sectionDescription = Utils.c(source, R.id.section_description, "field 'sectionDescription'", TextView.class);
+    target.sectionsTable = Utils.findRequiredViewAsType(source, R.id.sections_table, "field 'sectionsTable'", LinearLayout.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
+    target.sectionDescription = Utils.findRequiredViewAsType(source, R.id.section_description, "field 'sectionDescription'", TextView.class);
     // No fragment field for this button; the View is kept only so unbind() can detach its
     // listener.
     view = Utils.findRequiredView(source, R.id.sections_button, "method 'onSectionButtonClick'");

@@ -3,23 +3,23 @@ package com.garbefen.common.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiContentItem implements Parcelable {
 
-    @JsonName("_id")
+    @SerializedName("_id")
     private String mId;
-    @JsonName("title")
+    @SerializedName("title")
     private String mTitle;
-    @JsonName("text")
+    @SerializedName("text")
     private String mText;
-    @JsonName("author")
+    @SerializedName("author")
     private String mAuthor;
-    @JsonName("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     private String mThumbUrl;
-    @JsonName("__v")
+    @SerializedName("__v")
     private String mV;
-    @JsonName("gallery")
+    @SerializedName("gallery")
     private String[] mGallery;
 
     public ApiContentItem(String mId,

@@ -8,7 +8,7 @@ import com.garbefen.common.fragments.LocationsFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import p6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Office location mapped from JSON and exposed through the LocationsFragment.LocationItem
@@ -21,19 +21,19 @@ public class Branch extends LocationsFragment.LocationItem {
      */
     public static final String KEY_LAT = "lat";
     public static final String KEY_LONG = "long";
-    @JsonName("_id")
+    @SerializedName("_id")
     private String mId;
-    @JsonName("type")
+    @SerializedName("type")
     private String mType;
-    @JsonName("name")
+    @SerializedName("name")
     private String mName;
-    @JsonName("address")
+    @SerializedName("address")
     private String mAddress;
-    @JsonName("phone")
+    @SerializedName("phone")
     private String mPhone;
-    @JsonName("geo")
+    @SerializedName("geo")
     private Map<String, String> mGeo;
-    @JsonName("region")
+    @SerializedName("region")
     private String mRegion;
 
     public Branch() {

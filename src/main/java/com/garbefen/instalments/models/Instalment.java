@@ -7,46 +7,46 @@ import com.garbefen.policies.models.Policy;
 
 import java.util.Date;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Instalment implements Parcelable {
-    @JsonName(value = "InstalmentID")
+    @SerializedName(value = "InstalmentID")
     private String mId;
 
-    @JsonName(value = "InstalmentNo")
+    @SerializedName(value = "InstalmentNo")
     private String mInstalmentNo;
 
-    @JsonName(value = "ClientID")
+    @SerializedName(value = "ClientID")
     private String mClientId;
 
-    @JsonName(value = "DueDate")
+    @SerializedName(value = "DueDate")
     private Date mDueDate;
 
-    @JsonName(value = "ComputedAmount")
+    @SerializedName(value = "ComputedAmount")
     private String mComputedAmount;
 
-    @JsonName(value = "PaidAmount")
+    @SerializedName(value = "PaidAmount")
     private String mPaidAmount;
 
-    @JsonName(value = "IsPaid")
+    @SerializedName(value = "IsPaid")
     private boolean mIsPaid;
 
-    @JsonName(value = "Policy")
+    @SerializedName(value = "Policy")
     private Policy mPolicy;
 
-    @JsonName(value = "StatusID")
+    @SerializedName(value = "StatusID")
     private int mStatusId;
 
-    @JsonName(value = "Status")
+    @SerializedName(value = "Status")
     private String mStatus;
 
-    @JsonName(value = "paymentReferenceNo")
+    @SerializedName(value = "paymentReferenceNo")
     private String mPaymentReferenceNo;
 
-    @JsonName(value = "PaymentDate")
+    @SerializedName(value = "PaymentDate")
     private Date mPaymentDate;
 
-    @JsonName(value = "CurrencyCode")
+    @SerializedName(value = "CurrencyCode")
     private String mCurrencyCode;
 
     public static final int STATUS_ID_URGENT = 1;

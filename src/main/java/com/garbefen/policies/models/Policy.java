@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Policy built from the JSON fields named in the annotations, and passed between components as a
@@ -25,97 +25,97 @@ public class Policy implements Parcelable {
      */
     public static final String POLICY_TYPE_LIFE = "L";
 
-    @JsonName("PolicyID")
+    @SerializedName("PolicyID")
     private String mPolicyId;
 
-    @JsonName("PolicyNo")
+    @SerializedName("PolicyNo")
     private String mPolicyNo;
 
-    @JsonName("InsuredID")
+    @SerializedName("InsuredID")
     private int mInsuredId;
 
-    @JsonName("ContractorID")
+    @SerializedName("ContractorID")
     private int mContractorId;
 
-    @JsonName("InsuredName")
+    @SerializedName("InsuredName")
     private String mInsuredName;
 
-    @JsonName("StartDate")
+    @SerializedName("StartDate")
     private Date mStartDate;
 
     /**
      * The key is matched exactly as written, spelling included. Changing it would stop the end
      * date from being read.
      */
-    @JsonName("EndtDate")
+    @SerializedName("EndtDate")
     private Date mEndDate;
 
-    @JsonName("ClassVersionID")
+    @SerializedName("ClassVersionID")
     private String mClassVersionId;
 
-    @JsonName("ClassVersionName")
+    @SerializedName("ClassVersionName")
     private String mClassVersionName;
 
-    @JsonName("CommercialName")
+    @SerializedName("CommercialName")
     public String mCommercialName;
 
-    @JsonName("Description")
+    @SerializedName("Description")
     private String mDescription;
 
-    @JsonName("CurrencyCode")
+    @SerializedName("CurrencyCode")
     private String mCurrencyCode;
 
-    @JsonName("InsuredValue")
+    @SerializedName("InsuredValue")
     private String mInsuredValue;
 
-    @JsonName("TotalValue")
+    @SerializedName("TotalValue")
     private String mTotalValue;
 
-    @JsonName("PaidValue")
+    @SerializedName("PaidValue")
     private String mPaidValue;
 
-    @JsonName("Segment")
+    @SerializedName("Segment")
     private String mSegment;
 
-    @JsonName("IsActive")
+    @SerializedName("IsActive")
     private boolean mIsActive;
 
-    @JsonName("IsLapsed")
+    @SerializedName("IsLapsed")
     private boolean mIsLapsed;
 
-    @JsonName("IsExpired")
+    @SerializedName("IsExpired")
     private boolean mIsExpired;
 
-    @JsonName("isPerson")
+    @SerializedName("isPerson")
     private boolean mIsPerson;
 
-    @JsonName("CategoryID")
+    @SerializedName("CategoryID")
     public int mCategoryId;
 
-    @JsonName("CategoryName")
+    @SerializedName("CategoryName")
     private String mCategoryName;
 
-    @JsonName("Instalments")
+    @SerializedName("Instalments")
     private List<Instalment> mInstalments;
 
-    @JsonName("Documents")
+    @SerializedName("Documents")
     private List<PolicyDocument> mPolicyDocuments;
 
-    @JsonName("UnderwriterID")
+    @SerializedName("UnderwriterID")
     private int agentID;
-    @JsonName("UnderwriterFirstName")
+    @SerializedName("UnderwriterFirstName")
     private String agentFirstName;
-    @JsonName("UnderwriterLastName")
+    @SerializedName("UnderwriterLastName")
     private String agentLastName;
-    @JsonName("UnderwriterEmail")
+    @SerializedName("UnderwriterEmail")
     private String agentEmail;
-    @JsonName("UnderwriterPhoneNo")
+    @SerializedName("UnderwriterPhoneNo")
     private String agentPhone;
 
-    @JsonName("hasAccountValue")
+    @SerializedName("hasAccountValue")
     private boolean mHasAccountValue;
 
-    @JsonName("AccountValue")
+    @SerializedName("AccountValue")
     private PolicyAccountValue mAccountValue;
 
     /**

@@ -3,17 +3,17 @@ package com.garbefen.policies.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account value nested in a policy. Both fields are kept as strings.
  */
 public class PolicyAccountValue implements Parcelable {
 
-    @JsonName("BaseAccVal")
+    @SerializedName("BaseAccVal")
     private String mBaseAccountValue;
 
-    @JsonName("BaseAccValSwf")
+    @SerializedName("BaseAccValSwf")
     private String mCurrencyCode;
 
     public PolicyAccountValue() {

@@ -3,26 +3,26 @@ package com.garbefen.policies.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Metadata of a document attached to a policy. It holds only identifying fields, no file content.
  */
 public class PolicyDocument implements Parcelable {
 
-    @JsonName("Name")
+    @SerializedName("Name")
     private String mName;
 
-    @JsonName("Extension")
+    @SerializedName("Extension")
     private String mExtension;
 
-    @JsonName("Id")
+    @SerializedName("Id")
     private String mId;
 
-    @JsonName("ContentType")
+    @SerializedName("ContentType")
     private String mContentType;
 
-    @JsonName("Code")
+    @SerializedName("Code")
     private String mCode;
 
     public PolicyDocument() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import p6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Policy record that can be passed between components as a Parcelable.
@@ -14,25 +14,25 @@ public class Policy implements Parcelable {
 
     public static final String TYPE_TRAVEL = "travel";
 
-    @c_2("policyNumber")
+    @SerializedName("policyNumber")
     private String mPolicyNumber;
 
-    @c_2("policyId")
+    @SerializedName("policyId")
     private String mPolicyId;
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String mCreatedAt;
 
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     private Date mStartDate;
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     private Date mEndDate;
 
-    @c_2("type")
+    @SerializedName("type")
     private String mType;
 
     @Override

@@ -4,7 +4,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.e_2;
+import com.android.volley.toolbox.BaseHttpStack;
 
 import java.util.HashMap;
 
@@ -15,9 +15,9 @@ public class CustomNetwork extends BasicNetwork {
 
 
     /**
-     * @param stack an {@link e_2} to use for making HTTP requests.
+     * @param stack an {@link BaseHttpStack} to use for making HTTP requests.
      */
-    public CustomNetwork(e_2 stack) {
+    public CustomNetwork(BaseHttpStack stack) {
         super(stack);
     }
 
@@ -25,7 +25,7 @@ public class CustomNetwork extends BasicNetwork {
     public NetworkResponse performRequest(Request<?> request) {
         // without connectivity, answer from the cache when an entry is present
         if (!NetworkUtil.isNetworkEnabled() && request.getCacheEntry() != null && request.getCacheEntry().data != null) {
-            VolleyLog.c(
+            VolleyLog.d(
                     "Cached response",
                     "No Network Connectivity for Url=",
                     request.getUrl()

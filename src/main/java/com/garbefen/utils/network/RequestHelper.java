@@ -385,7 +385,7 @@ public class RequestHelper {
      * This call also bypasses the token check and queue in sendGenericRequest and is sent at
      * IMMEDIATE priority.
      */
-    public static void sendGetMaybeUserTokenRequest(Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void sendGetMaybeUserTokenRequest(Response.Listener<ApiToken> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<ApiToken>() {
         }.getType();
         APIReqInfo requestInfo = new GetMaybeUserTokenReqInfo();
@@ -434,7 +434,7 @@ public class RequestHelper {
      * through it would queue them behind the token they are fetching. IMMEDIATE priority puts them
      * ahead of other queued Volley requests.
      */
-    public static void sendGetTokenRequest(Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void sendGetTokenRequest(Response.Listener<ApiToken> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<ApiToken>() {
         }.getType();
         APIReqInfo requestInfo = new GetTokenReqInfo();
@@ -480,7 +480,7 @@ public class RequestHelper {
         sendGenericRequest(activity, new PostCNPPartnerReqInfo(policyNumber, cnp), type, true, listener, errorListener);
     }
 
-    public static void sendRefreshTokenRequest(String refreshToken, Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void sendRefreshTokenRequest(String refreshToken, Response.Listener<ApiToken> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<ApiToken>() {
         }.getType();
         APIReqInfo requestInfo = new RefreshTokenReqInfo(refreshToken);
@@ -494,10 +494,10 @@ public class RequestHelper {
         addToQueue(gsonRequest);
     }
 
-    public static Observable<Map<String, String>> sendRegisterPushRequest(Context context) {
+    public static Observable<Map<String, String>> sendRegisterPushRequest(Context context, String deviceToken) {
         final Type type = new TypeToken<Map<String, String>>() {
         }.getType();
-        return sendRxRequest(new PushRegisterRequest(), type);
+        return sendRxRequest(new PushRegisterRequest(deviceToken), type);
     }
 
     public static Observable<Map<String, Object>> sendRegisterV2Request(String cnp, String name, String phone, String channel, String pin) {

@@ -18,6 +18,24 @@ public class VolleyHelper {
     private static final String DEFAULT_CACHE_DIR = "volley";
 
     /**
+     * System property holding the base URL of a stand-in server (for local runs and tests). When it
+     * is set, requests to the app's hosts go to that server instead, with the same path and query.
+     */
+    public static final String SERVER_SETTING = "garbefen.server";
+    private static final String[] SERVER_HOSTS = {
+            "https://mobile.insurer.example/", "https://api.insurer.example/",
+            "https://app.insurer.example/", "https://api.insurance-app.example/"};
+
+    public static String rewriteUrl(String url) {
+        String server = System.getProperty(SERVER_SETTING);
+        if (server == null || server.isEmpty() || url == null) return url;
+        for (String host : SERVER_HOSTS) {
+            if (url.startsWith(host)) return server + url.substring(host.length());
+        }
+        return url;
+    }
+
+    /**
      * A single lazily created instance; getInstance is synchronized, so only one is ever built.
      */
     private static VolleyHelper sInstance;
@@ -38,7 +56,7 @@ public class VolleyHelper {
      * Adds the specified request to the global queue.
      */
     public <T> void addToRequestQueue(Request req) {
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
     /**
@@ -55,9 +73,9 @@ public class VolleyHelper {
             // when offline.
             cacheDir = new File(App.getInstance().getCacheDir(), DEFAULT_CACHE_DIR);
             // Null arguments mean no URL rewriter and the default SSL socket factory.
-            CustomNetwork customNetwork = new CustomNetwork(new HurlStack(null, null));
+            CustomNetwork customNetwork = new CustomNetwork(new HurlStack(VolleyHelper::rewriteUrl, null));
             mRequestQueue = new RequestQueue(new DiskBasedCache(cacheDir), customNetwork);
-            mRequestQueue.d();
+            mRequestQueue.start();
         }
         return mRequestQueue;
     }

@@ -32,7 +32,7 @@ class ForgotPassStepOneActivity : BaseActivity() {
             openCountryCodeDialog()
         } else {
             // The dialog opens only on a successful load.
-            ccHelper.loadCountryCodes(fetchDataIfNotFound = true, compositeDisposable = this, onLoadedSuccess = {
+            ccHelper.loadCountryCodes(showProgress = true, context = this, onFinish = {
                 openCountryCodeDialog()
             })
         }

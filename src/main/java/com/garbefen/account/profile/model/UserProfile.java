@@ -3,102 +3,102 @@ package com.garbefen.account.profile.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfile implements Parcelable {
 
-    @JsonName("accountId")
+    @SerializedName("accountId")
     private String mAccountId;
 
-    @JsonName("isActive")
+    @SerializedName("isActive")
     private boolean mIsActive;
 
-    @JsonName("email")
+    @SerializedName("email")
     private String mEmail;
 
-    @JsonName("phone")
+    @SerializedName("phone")
     private String mPhone;
 
-    @JsonName("acceptCommunication")
+    @SerializedName("acceptCommunication")
     private boolean mAcceptCommunication;
 
-    @JsonName("acceptMarketing")
+    @SerializedName("acceptMarketing")
     private boolean mAcceptMarketing;
 
-    @JsonName("firstName")
+    @SerializedName("firstName")
     private String mFirstName;
 
-    @JsonName("lastName")
+    @SerializedName("lastName")
     private String mLastName;
 
-    @JsonName("userEditableFirstName")
+    @SerializedName("userEditableFirstName")
     private String mUserEditableFirstName;
 
-    @JsonName("userEditableLastName")
+    @SerializedName("userEditableLastName")
     private String mUserEditableLastName;
 
-    @JsonName("cnp")
+    @SerializedName("cnp")
     private String mCnp;
 
     /**
      * The JSON key is homeCounty but it holds an id; the display name arrives separately as
      * homeCountyName.
      */
-    @JsonName("homeCounty")
+    @SerializedName("homeCounty")
     private String mCountyId;
 
-    @JsonName("homeCountyName")
+    @SerializedName("homeCountyName")
     private String mCountyName;
 
-    @JsonName("homeCity")
+    @SerializedName("homeCity")
     private String mCityId;
 
-    @JsonName("homeCityName")
+    @SerializedName("homeCityName")
     private String mCityName;
 
-    @JsonName("homeStreet")
+    @SerializedName("homeStreet")
     private String mStreet;
 
-    @JsonName("homeNumber")
+    @SerializedName("homeNumber")
     private String mStreetNo;
 
-    @JsonName("homePostalCode")
+    @SerializedName("homePostalCode")
     private String mZipcode;
 
-    @JsonName("mailingCounty")
+    @SerializedName("mailingCounty")
     private String mMailAddressCountyId;
 
-    @JsonName("mailingCountyName")
+    @SerializedName("mailingCountyName")
     private String mMailAddressCountyName;
 
-    @JsonName("mailingCity")
+    @SerializedName("mailingCity")
     private String mMailAddressCityId;
 
-    @JsonName("mailingCityName")
+    @SerializedName("mailingCityName")
     private String mMailAddressCityName;
 
-    @JsonName("mailingStreet")
+    @SerializedName("mailingStreet")
     private String mMailAddressStreet;
 
-    @JsonName("mailingNumber")
+    @SerializedName("mailingNumber")
     private String mMailAddressStreetNo;
 
-    @JsonName("mailingPostalCode")
+    @SerializedName("mailingPostalCode")
     private String mMailAddressZipcode;
 
-    @JsonName("locationIsActive")
+    @SerializedName("locationIsActive")
     private boolean mLocationActive;
 
-    @JsonName("notificationIsActive")
+    @SerializedName("notificationIsActive")
     private boolean mNotificationsActive;
 
-    @JsonName("historyIsActive")
+    @SerializedName("historyIsActive")
     private boolean mHistoryActive;
 
-    @JsonName("partnerID")
+    @SerializedName("partnerID")
     private String mPartnerId;
 
-    @JsonName("partnerIdIsValid")
+    @SerializedName("partnerIdIsValid")
     private boolean mPartnerIdIsValid;
 
     /**

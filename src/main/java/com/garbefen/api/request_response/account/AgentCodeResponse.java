@@ -1,15 +1,15 @@
 package com.garbefen.api.request_response.account;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AgentCodeResponse {
 
   /**
    * A boxed Boolean, so ok can be null. Check before unboxing.
    */
-  @JsonName("ok")
+  @SerializedName("ok")
   public Boolean ok;
 
-  @JsonName("message")
+  @SerializedName("message")
   public String message;
 }

@@ -2,21 +2,21 @@ package com.garbefen.api.request_response.account;
 
 import com.garbefen.utils.ApiToken;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginTFAResponse extends ApiToken {
 
   // Response key
-  @JsonName("accountId")
+  @SerializedName("accountId")
   private String mAccountId;
 
-  @JsonName("phone")
+  @SerializedName("phone")
   private String phone;
 
   /**
    * A primitive boolean, so it stays false unless the response sets it.
    */
-  @JsonName("requirePIN")
+  @SerializedName("requirePIN")
   private boolean mRequiresPin;
 
   // Get

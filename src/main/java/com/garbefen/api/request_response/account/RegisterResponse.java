@@ -1,19 +1,19 @@
 package com.garbefen.api.request_response.account;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterResponse {
 
-  @JsonName("accountId")
+  @SerializedName("accountId")
   private String accountId;
 
-  @JsonName("phone")
+  @SerializedName("phone")
   private String phone;
 
   /**
    * Boxed, unlike LoginTFAResponse's flag, so it can be null. Unbox with care.
    */
-  @JsonName("requirePIN")
+  @SerializedName("requirePIN")
   private Boolean requirePIN;
 
   public String getAccountId() {

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.account;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -47,6 +47,6 @@ public class RequestNewPinReqInfo extends APIReqInfo {
     @Override
     public String getUrl() {
         // The token is read on every call, so the URL follows the current session.
-        return String.format(REQ_URL, AuthSession.getToken());
+        return String.format(REQ_URL, FU.getToken());
     }
 }

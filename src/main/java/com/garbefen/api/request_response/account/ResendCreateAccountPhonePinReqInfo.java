@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.account;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -36,6 +36,6 @@ public class ResendCreateAccountPhonePinReqInfo extends APIReqInfo {
     @Override
     public String getUrl() {
         // The token is read at each call. String.format writes a null token as "null".
-        return String.format(REQ_URL, AuthSession.getToken());
+        return String.format(REQ_URL, FU.getToken());
     }
 }

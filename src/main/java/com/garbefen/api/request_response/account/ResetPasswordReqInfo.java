@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.account;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -45,6 +45,6 @@ public class ResetPasswordReqInfo extends APIReqInfo {
     @Override
     public String getUrl() {
         // The token is read on every call, so the URL follows the session at send time.
-        return String.format(REQ_URL, AuthSession.getToken());
+        return String.format(REQ_URL, FU.getToken());
     }
 }

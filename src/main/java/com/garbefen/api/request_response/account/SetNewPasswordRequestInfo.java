@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.account;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -53,6 +53,6 @@ public class SetNewPasswordRequestInfo extends APIReqInfo {
     @Override
     public String getUrl() {
         // The token is read on each call.
-        return String.format(REQ_URL, AuthSession.getToken());
+        return String.format(REQ_URL, FU.getToken());
     }
 }

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.account;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.account.profile.model.UserProfile;
 import com.garbefen.api.request_response.APIReqInfo;
 
@@ -136,6 +136,6 @@ public class UpdateProfileReqInfo extends APIReqInfo {
 
     @Override
     public String getUrl() {
-        return String.format(REQ_URL, AuthSession.getToken());
+        return String.format(REQ_URL, FU.getToken());
     }
 }

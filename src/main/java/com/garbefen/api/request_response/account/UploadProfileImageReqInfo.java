@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.account;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.MultiPartReqInfo;
 import com.garbefen.utils.ImageHelper;
 import com.garbefen.utils.network.MultipartRequest;
@@ -45,6 +45,6 @@ public class UploadProfileImageReqInfo extends MultiPartReqInfo {
 
     @Override
     public String getUrl() {
-        return "https://mobile.insurer.example/" + REQ_URL + "?access_token=" + AuthSession.getToken();
+        return "https://mobile.insurer.example/" + REQ_URL + "?access_token=" + FU.getToken();
     }
 }

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.account;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -39,6 +39,6 @@ public class ValidateCreateAccountPolicyNumberReqInfo extends APIReqInfo {
 
     @Override
     public String getUrl() {
-        return String.format(REQ_URL, AuthSession.getToken());
+        return String.format(REQ_URL, FU.getToken());
     }
 }

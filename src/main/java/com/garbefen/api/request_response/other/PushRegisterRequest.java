@@ -14,6 +14,12 @@ public class PushRegisterRequest extends APIReqInfo {
 
     public static final String KEY_TOKEN = "deviceToken";
 
+    private final String deviceToken;
+
+    public PushRegisterRequest(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
     @Override
     public int getMethod() {
         return 1;
@@ -28,6 +34,7 @@ public class PushRegisterRequest extends APIReqInfo {
     public Map<String, String> getParams() {
         // Always sends no body parameters; only the access_token query value goes out.
         Map<String, String> m = new HashMap<>();
+        m.put(KEY_TOKEN, deviceToken);
         return m;
     }
 }

@@ -1,12 +1,12 @@
 package com.garbefen.api.request_response.pension;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetPensionTermsResponse {
     /**
      * Filled from the JSON "text" key; stays null if absent.
      */
-    @JsonName("text")
+    @SerializedName("text")
     private String mTerms;
 
     public String getTerms() {

@@ -21,22 +21,22 @@ import com.garbefen.utils.views.TextView
  * and only row 1 gets its click handling in onViewCreated.
  */
 abstract class BaseAcknowledgementFragment : Fragment() {
-    @BindView(R.id.factoryAcord1TXT)
+    @BindView(R.id.health_acord1_txt)
     lateinit var healthAcord1Txt: TextView
-    @BindView(R.id.factoryAcord1CHK)
+    @BindView(R.id.health_acord1_chk)
     lateinit var healthAcord1Chk: CheckBox
 
-    @BindView(R.id.factoryAcord2)
+    @BindView(R.id.health_acord2)
     lateinit var healthAcord2: LinearLayout
-    @BindView(R.id.factoryAcord2TXT)
+    @BindView(R.id.health_acord2_txt)
     lateinit var healthAcord2Txt: TextView
-    @BindView(R.id.factoryAcord2CHK)
+    @BindView(R.id.health_acord2_chk)
     lateinit var healthAcord2Chk: CheckBox
-    @BindView(R.id.factoryAcord3)
+    @BindView(R.id.health_acord3)
     lateinit var healthAcord3: LinearLayout
-    @BindView(R.id.factoryAcord3TXT)
+    @BindView(R.id.health_acord3_txt)
     lateinit var healthAcord3Txt: TextView
-    @BindView(R.id.factoryAcord3CHK)
+    @BindView(R.id.health_acord3_chk)
     lateinit var healthAcord3Chk: CheckBox
 
     var unbinder: Unbinder? = null
@@ -136,7 +136,7 @@ abstract class BaseAcknowledgementFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        unbinder = ButterKnife.c(this, view)
+        unbinder = ButterKnife.bind(this, view)
 
         // Tapping the text toggles its checkbox, so the label works as part of the control.
         healthAcord1Txt.setOnClickListener {

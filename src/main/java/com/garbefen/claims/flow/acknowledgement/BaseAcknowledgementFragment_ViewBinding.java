@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.utils.views.CheckBox;
@@ -23,14 +23,14 @@ public class BaseAcknowledgementFragment_ViewBinding implements Unbinder {
 
     // Row 1 binds only its checkbox and text. Rows 2 and 3 also bind their container, which the
     // subclasses give touch listeners.
-    target.healthAcord1Chk = c_2.c(source, R.id.health_acord1_chk, "field 'healthAcord1Chk'", CheckBox.class);
-    target.healthAcord1Txt = c_2.c(source, R.id.health_acord1_txt, "field 'healthAcord1Txt'", TextView.class);
-    target.healthAcord2 = c_2.c(source, R.id.health_acord2, "field 'healthAcord2'", LinearLayout.class);
-    target.healthAcord2Chk = c_2.c(source, R.id.health_acord2_chk, "field 'healthAcord2Chk'", CheckBox.class);
-    target.healthAcord2Txt = c_2.c(source, R.id.health_acord2_txt, "field 'healthAcord2Txt'", TextView.class);
-    target.healthAcord3 = c_2.c(source, R.id.health_acord3, "field 'healthAcord3'", LinearLayout.class);
-    target.healthAcord3Chk = c_2.c(source, R.id.health_acord3_chk, "field 'healthAcord3Chk'", CheckBox.class);
-    target.healthAcord3Txt = c_2.c(source, R.id.health_acord3_txt, "field 'healthAcord3Txt'", TextView.class);
+    target.healthAcord1Chk = Utils.findRequiredViewAsType(source, R.id.health_acord1_chk, "field 'healthAcord1Chk'", CheckBox.class);
+    target.healthAcord1Txt = Utils.findRequiredViewAsType(source, R.id.health_acord1_txt, "field 'healthAcord1Txt'", TextView.class);
+    target.healthAcord2 = Utils.findRequiredViewAsType(source, R.id.health_acord2, "field 'healthAcord2'", LinearLayout.class);
+    target.healthAcord2Chk = Utils.findRequiredViewAsType(source, R.id.health_acord2_chk, "field 'healthAcord2Chk'", CheckBox.class);
+    target.healthAcord2Txt = Utils.findRequiredViewAsType(source, R.id.health_acord2_txt, "field 'healthAcord2Txt'", TextView.class);
+    target.healthAcord3 = Utils.findRequiredViewAsType(source, R.id.health_acord3, "field 'healthAcord3'", LinearLayout.class);
+    target.healthAcord3Chk = Utils.findRequiredViewAsType(source, R.id.health_acord3_chk, "field 'healthAcord3Chk'", CheckBox.class);
+    target.healthAcord3Txt = Utils.findRequiredViewAsType(source, R.id.health_acord3_txt, "field 'healthAcord3Txt'", TextView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.garbefen.claims.flow.acknowledgement;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 
@@ -22,9 +22,9 @@ public class LifeClaimAcknowledgementFragment_ViewBinding extends BaseAcknowledg
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.agree_btn, "method 'onAgreeClick'");
+    view = Utils.findRequiredView(source, R.id.agree_btn, "method 'onAgreeClick'");
     view7f0b005c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAgreeClick();

@@ -30,10 +30,10 @@ public class HealthClaimSuccessfulActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.yayTxt = Utils.c(source, R.id.yay_txt, "field 'yayTxt'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.yayTxt = Utils.findRequiredViewAsType(source, R.id.yay_txt, "field 'yayTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.yay_btn, "field 'yayBtn' and method 'done'");
-    target.yayBtn = Utils.a(view, R.id.yay_btn, "field 'yayBtn'", Button.class);
+    target.yayBtn = Utils.castView(view, R.id.yay_btn, "field 'yayBtn'", Button.class);
     yayBtnView = view;
     // The debouncing listener drops near-simultaneous repeat clicks, so one double tap does not
     // run done() twice.

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.garbefen.R;
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.health.health_claim.models.Formeasigurare;
 import com.garbefen.api.request_response.health.life_claim.models.LifeClaimPolicyResponse;
 import com.garbefen.api.request_response.travel_claim.models.TravelClaimContract;
@@ -232,7 +232,7 @@ public class TravelClaimFlowActivity extends FlowActivity
     private void prefill() {
         // Logged-in users use the account lookup, others the anonymous one. Both routes end in the
         // same response and error handlers.
-        if (AuthSession.isAccountLoggedIn()) {
+        if (FU.isAccountLoggedIn()) {
             RequestHelper.sendFindMyAccountTravelClaim(prefillClaimNumber, this,
                 response -> onPrefillResponse((TravelClaim)response), this::onPrefillError);
         } else {

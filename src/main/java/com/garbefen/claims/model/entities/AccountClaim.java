@@ -10,7 +10,7 @@ import com.garbefen.utils.DateUtil;
 import java.text.ParseException;
 import java.util.Date;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Claim loaded from the account JSON. The category and commercial name come from the nested
@@ -20,27 +20,27 @@ public class AccountClaim implements Parcelable, IClaim {
     public static final String CLAIM_STATUS_CLOSED = "CLOSED";
     public static final String CLAIM_STATUS_OPEN = "OPEN";
 
-    @JsonName("FileNo")
+    @SerializedName("FileNo")
     private String mFileNo;
-    @JsonName("StatusType")
+    @SerializedName("StatusType")
     private String mStatusType;
-    @JsonName("Status")
+    @SerializedName("Status")
     private String mStatus;
-    @JsonName("TotalPaidRon")
+    @SerializedName("TotalPaidRon")
     private String mTotalPaid;
-    @JsonName("PolicyClassVersionName")
+    @SerializedName("PolicyClassVersionName")
     private String mPolicyClassVersionName;
-    @JsonName("PolicyNo")
+    @SerializedName("PolicyNo")
     private String mPolicyNo;
-    @JsonName("isoStartDate")
+    @SerializedName("isoStartDate")
     private Date mStartDate;
-    @JsonName("isoEndDate")
+    @SerializedName("isoEndDate")
     private Date mEndDate;
-    @JsonName("Policy")
+    @SerializedName("Policy")
     private Policy mPolicy;
-    @JsonName("isoLossDate")
+    @SerializedName("isoLossDate")
     public Date lossDate;
-    @JsonName("ClaimsTrackerUrl")
+    @SerializedName("ClaimsTrackerUrl")
     public String claimsTrackerUrl;
 
     public static final Parcelable.Creator<AccountClaim> CREATOR = new Parcelable.Creator<AccountClaim>() {

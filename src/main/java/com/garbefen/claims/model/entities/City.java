@@ -1,16 +1,16 @@
 package com.garbefen.claims.model.entities;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mId holds the JSON "code" value, and mName holds "name".
  */
 public class City {
 
-    @JsonName("isStreetSearchable")
+    @SerializedName("isStreetSearchable")
     public boolean isStreetSearchable;
-    @JsonName("code")
+    @SerializedName("code")
     public String mId;
-    @JsonName("name")
+    @SerializedName("name")
     public String mName;
 }

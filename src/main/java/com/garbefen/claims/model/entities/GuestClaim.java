@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Claim created in guest mode. Values the API does not return, such as end date and policy number,
@@ -18,15 +18,15 @@ public class GuestClaim implements Parcelable, IClaim {
     // ==========================================
     // API response fields
     // ==========================================
-    @JsonName("id")
+    @SerializedName("id")
     public String claimId;
-    @JsonName("claimFileNo")
+    @SerializedName("claimFileNo")
     public String absId;
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     public Date creationDate;
-    @JsonName("type")
+    @SerializedName("type")
     public ClaimType type;
-    @JsonName("isOpen")
+    @SerializedName("isOpen")
     public boolean isOpen;
 
     // ==========================================

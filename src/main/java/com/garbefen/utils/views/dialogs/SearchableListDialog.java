@@ -278,7 +278,9 @@ public class SearchableListDialog extends DialogFragment {
 	public interface OnItemSelectedListener {
 		void onItemSelected(Item item);
 
-		void onDialogClose();
+		// Most callers only react to a selection and pass a lambda.
+		default void onDialogClose() {
+		}
 	}
 
 	private class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHolder>

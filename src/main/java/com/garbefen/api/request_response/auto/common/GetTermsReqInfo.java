@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.auto.common;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 /**
@@ -37,10 +37,10 @@ public class GetTermsReqInfo extends APIReqInfo {
         // The personal-data key goes to a separate disclaimer endpoint, and the key is left out of
         // the path.
         if (mTerms.equals(PERSONAL_DATA_TERMS)){
-            return String.format("https://mobile.insurer.example/api/content/disclaimer?access_token=%s", AuthSession.getToken());
+            return String.format("https://mobile.insurer.example/api/content/disclaimer?access_token=%s", FU.getToken());
         }
         // The token is read on every call, so the URL follows the current session. Neither value
         // is URL-encoded.
-        return String.format(REQ_URL, mTerms, AuthSession.getToken());
+        return String.format(REQ_URL, mTerms, FU.getToken());
     }
 }

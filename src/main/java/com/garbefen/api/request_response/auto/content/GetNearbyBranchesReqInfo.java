@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.auto.content;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class GetNearbyBranchesReqInfo extends APIReqInfo {
     @Override
     public String getUrl() {
         // The token is read on each call and appended without encoding.
-        return "https://mobile.insurer.example/" + REQ_URL + "?access_token=" + AuthSession.getToken();
+        return "https://mobile.insurer.example/" + REQ_URL + "?access_token=" + FU.getToken();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.auto.content;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 /**
@@ -26,6 +26,6 @@ public class GetRichTextContentReqInfo extends APIReqInfo {
     public String getUrl() {
         // The type is inserted into the path without encoding. A null type becomes the literal
         // text "null".
-        return String.format(REQ_URL, mType, AuthSession.getToken());
+        return String.format(REQ_URL, mType, FU.getToken());
     }
 }

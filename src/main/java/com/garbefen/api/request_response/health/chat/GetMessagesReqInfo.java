@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.chat;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 public class GetMessagesReqInfo extends APIReqInfo {
@@ -27,6 +27,6 @@ public class GetMessagesReqInfo extends APIReqInfo {
 
 		// The claim number and token go in unencoded; a null becomes "null".
 		return "https://app.insurer.example/"
-				+ String.format(REQ_URL, isLifeClaim? "lifeClaim": "eHealthClaim", mNrDosar, AuthSession.getToken());
+				+ String.format(REQ_URL, isLifeClaim? "lifeClaim": "eHealthClaim", mNrDosar, FU.getToken());
 	}
 }

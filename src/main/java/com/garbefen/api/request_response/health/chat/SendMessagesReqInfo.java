@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.chat;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.LinkedHashMap;
@@ -37,7 +37,7 @@ public class SendMessagesReqInfo extends APIReqInfo {
 		return "https://app.insurer.example/"
 				+ String.format(REQ_URL,
 				isLifeClaim? "lifeClaim": "eHealthClaim",
-				AuthSession.getToken());
+				FU.getToken());
 	}
 
 	@Override

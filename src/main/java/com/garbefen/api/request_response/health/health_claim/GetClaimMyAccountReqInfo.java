@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.health_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -42,6 +42,6 @@ public class GetClaimMyAccountReqInfo extends APIReqInfo {
 
 		// The claim number and CNP go in the params; the URL carries only the token.
 		return "https://app.insurer.example/"
-				+ String.format(REQ_URL, AuthSession.getToken());
+				+ String.format(REQ_URL, FU.getToken());
 	}
 }

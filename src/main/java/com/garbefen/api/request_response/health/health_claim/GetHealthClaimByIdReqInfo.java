@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.health_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 public class GetHealthClaimByIdReqInfo extends APIReqInfo {
@@ -25,6 +25,6 @@ public class GetHealthClaimByIdReqInfo extends APIReqInfo {
         // The claim id is formatted into the path as is, without encoding; a null id gives the
         // segment "null".
         return "https://app.insurer.example/"
-                + String.format(REQ_URL, mClaimId, AuthSession.getToken());
+                + String.format(REQ_URL, mClaimId, FU.getToken());
     }
 }

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.health_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 public class GetHealthPoliciesReqInfo extends APIReqInfo {
@@ -26,6 +26,6 @@ public class GetHealthPoliciesReqInfo extends APIReqInfo {
         // The CNP becomes a path segment without encoding, so a null CNP gives "null"; the token
         // is read anew on each call.
         return "https://app.insurer.example/"
-                + String.format(REQ_URL, mCNP, AuthSession.getToken());
+                + String.format(REQ_URL, mCNP, FU.getToken());
     }
 }

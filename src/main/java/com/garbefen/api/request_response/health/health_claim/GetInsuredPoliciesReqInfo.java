@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.health_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 public class GetInsuredPoliciesReqInfo extends APIReqInfo {
@@ -26,6 +26,6 @@ public class GetInsuredPoliciesReqInfo extends APIReqInfo {
 		// Same shape as the search request but a different endpoint; the CNP goes into the path
 		// unencoded.
 		return "https://app.insurer.example/"
-				+ String.format(REQ_URL, mCNP, AuthSession.getToken());
+				+ String.format(REQ_URL, mCNP, FU.getToken());
 	}
 }

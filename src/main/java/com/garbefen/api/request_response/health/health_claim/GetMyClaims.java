@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.health_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 /**
@@ -20,6 +20,6 @@ public class GetMyClaims extends APIReqInfo {
 	public String getUrl() {
 
 		return "https://app.insurer.example/"
-				+ String.format(REQ_URL, AuthSession.getToken());
+				+ String.format(REQ_URL, FU.getToken());
 	}
 }

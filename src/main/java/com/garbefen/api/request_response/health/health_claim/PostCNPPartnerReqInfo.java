@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.health_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 import java.util.HashMap;
@@ -43,6 +43,6 @@ public class PostCNPPartnerReqInfo extends APIReqInfo {
 	public String getUrl() {
 
 		return "https://app.insurer.example/"
-				+ String.format(REQ_URL, AuthSession.getToken());
+				+ String.format(REQ_URL, FU.getToken());
 	}
 }

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.health_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 
 public class ValidateInsuredByUniqueIdReqInfo extends APIReqInfo {
@@ -26,6 +26,6 @@ public class ValidateInsuredByUniqueIdReqInfo extends APIReqInfo {
         // The CNP is put into the path without encoding; a null CNP gives "null", and the token is
         // read per call.
         return "https://app.insurer.example/"
-                + String.format(REQ_URL, mCNP, AuthSession.getToken());
+                + String.format(REQ_URL, mCNP, FU.getToken());
     }
 }

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.life_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 import com.garbefen.claims.model.LifeClaim;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ public class CreateLifeClaimReqInfo extends APIReqInfo {
     public String getUrl() {
         // The token is read on each getUrl call, not at construction, so the URL always carries
         // the current token.
-        return "https://mobile.insurer.example/" + String.format(REQ_URL, AuthSession.getToken());
+        return "https://mobile.insurer.example/" + String.format(REQ_URL, FU.getToken());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.garbefen.api.request_response.health.life_claim;
 
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.api.request_response.APIReqInfo;
 import com.garbefen.api.request_response.health.life_claim.models.LifeDocument;
 
@@ -32,7 +32,7 @@ public class UploadLifeDocumentReqInfo extends APIReqInfo {
 
     @Override
     public String getUrl() {
-        return "https://mobile.insurer.example/" + String.format(REQ_URL, AuthSession.getToken());
+        return "https://mobile.insurer.example/" + String.format(REQ_URL, FU.getToken());
     }
 
     @Override

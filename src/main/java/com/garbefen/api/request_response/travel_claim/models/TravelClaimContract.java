@@ -3,28 +3,28 @@ package com.garbefen.api.request_response.travel_claim.models;
 import java.io.Serializable;
 import java.util.Date;
 
-import p6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each instance is one contract as returned by the policy lookup, keyed by the annotation names.
  */
 public class TravelClaimContract implements Serializable {
-    @c_2("cnp")
+    @SerializedName("cnp")
     public String cnp;
 
-    @c_2("numar")
+    @SerializedName("numar")
     public String contractNumber;
 
-    @c_2("nume")
+    @SerializedName("nume")
     public String nume;
 
-    @c_2("prenume")
+    @SerializedName("prenume")
     public String prenume;
 
-    @c_2("dataexpirare")
+    @SerializedName("dataexpirare")
     public Date endDate;
 
-    @c_2("datainceput")
+    @SerializedName("datainceput")
     public Date startDate;
 
     /**

@@ -30,12 +30,12 @@ public class HealthClaimChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.messagesList = Utils.c(source, R.id.messages_view, "field 'messagesList'", ListView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.messagesList = Utils.findRequiredViewAsType(source, R.id.messages_view, "field 'messagesList'", ListView.class);
     // The same view fills the sendMsgBtn field and receives the click listener, so it is kept in
     // sendMsgBtnView for unbind().
     view = Utils.findRequiredView(source, R.id.sendMsgBtn, "field 'sendMsgBtn' and method 'onClick'");
-    target.sendMsgBtn = Utils.a(view, R.id.sendMsgBtn, "field 'sendMsgBtn'", AppCompatImageView.class);
+    target.sendMsgBtn = Utils.castView(view, R.id.sendMsgBtn, "field 'sendMsgBtn'", AppCompatImageView.class);
     sendMsgBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class HealthClaimChatActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.msgText = Utils.c(source, R.id.msgText, "field 'msgText'", EditText.class);
+    target.msgText = Utils.findRequiredViewAsType(source, R.id.msgText, "field 'msgText'", EditText.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class AddDocuments_ViewBinding extends ClaimFlowSectionFragment_ViewBindi
 
     View view;
     view = Utils.findRequiredView(source, R.id.add_images_btn, "field 'mAddImagesBtn' and method 'onAddImagesClick'");
-    target.mAddImagesBtn = Utils.a(view, R.id.add_images_btn, "field 'mAddImagesBtn'", Button.class);
+    target.mAddImagesBtn = Utils.castView(view, R.id.add_images_btn, "field 'mAddImagesBtn'", Button.class);
     addImagesBtnView = view;
     // In the first group, both the add and add-more buttons call onAddImagesClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +44,9 @@ public class AddDocuments_ViewBinding extends ClaimFlowSectionFragment_ViewBindi
         target.onAddImagesClick();
       }
     });
-    target.mImageRv = Utils.c(source, R.id.claim_image_rv, "field 'mImageRv'", RecyclerView.class);
+    target.mImageRv = Utils.findRequiredViewAsType(source, R.id.claim_image_rv, "field 'mImageRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.add_more_images_btn, "field 'mAddMoreImagesBtn' and method 'onAddImagesClick'");
-    target.mAddMoreImagesBtn = Utils.a(view, R.id.add_more_images_btn, "field 'mAddMoreImagesBtn'", Button.class);
+    target.mAddMoreImagesBtn = Utils.castView(view, R.id.add_more_images_btn, "field 'mAddMoreImagesBtn'", Button.class);
     addMoreImagesBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,11 +54,11 @@ public class AddDocuments_ViewBinding extends ClaimFlowSectionFragment_ViewBindi
         target.onAddImagesClick();
       }
     });
-    target.mandatoryFieldsTxt = Utils.c(source, R.id.mandatory_fields_txt, "field 'mandatoryFieldsTxt'", TextView.class);
+    target.mandatoryFieldsTxt = Utils.findRequiredViewAsType(source, R.id.mandatory_fields_txt, "field 'mandatoryFieldsTxt'", TextView.class);
     // The second group (suffix 2) calls onAddImagesIdentityClick, so its images stay apart from
     // the first group's.
     view = Utils.findRequiredView(source, R.id.add_images_btn2, "field 'mAddImagesBtn2' and method 'onAddImagesIdentityClick'");
-    target.mAddImagesBtn2 = Utils.a(view, R.id.add_images_btn2, "field 'mAddImagesBtn2'", Button.class);
+    target.mAddImagesBtn2 = Utils.castView(view, R.id.add_images_btn2, "field 'mAddImagesBtn2'", Button.class);
     addImagesIdentityBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class AddDocuments_ViewBinding extends ClaimFlowSectionFragment_ViewBindi
         target.onAddImagesIdentityClick();
       }
     });
-    target.mImageRv2 = Utils.c(source, R.id.claim_image_rv2, "field 'mImageRv2'", RecyclerView.class);
+    target.mImageRv2 = Utils.findRequiredViewAsType(source, R.id.claim_image_rv2, "field 'mImageRv2'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.add_more_images_btn2, "field 'mAddMoreImagesBtn2' and method 'onAddImagesIdentityClick'");
-    target.mAddMoreImagesBtn2 = Utils.a(view, R.id.add_more_images_btn2, "field 'mAddMoreImagesBtn2'", Button.class);
+    target.mAddMoreImagesBtn2 = Utils.castView(view, R.id.add_more_images_btn2, "field 'mAddMoreImagesBtn2'", Button.class);
     addMoreImagesIdentityBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,9 +21,9 @@ public class DescribeEvent_ViewBinding extends ClaimFlowSectionFragment_ViewBind
 
     this.target = target;
 
-    target.mCommentsTil = Utils.c(source, R.id.additional_comments_til, "field 'mCommentsTil'", TextInputLayout.class);
-    target.mCommentsEt = Utils.c(source, R.id.additional_comments_et, "field 'mCommentsEt'", EditText.class);
-    target.mDescriptionCharCountEt = Utils.c(source, R.id.char_count_tv, "field 'mDescriptionCharCountEt'", TextView.class);
+    target.mCommentsTil = Utils.findRequiredViewAsType(source, R.id.additional_comments_til, "field 'mCommentsTil'", TextInputLayout.class);
+    target.mCommentsEt = Utils.findRequiredViewAsType(source, R.id.additional_comments_et, "field 'mCommentsEt'", EditText.class);
+    target.mDescriptionCharCountEt = Utils.findRequiredViewAsType(source, R.id.char_count_tv, "field 'mDescriptionCharCountEt'", TextView.class);
   }
 
   @Override

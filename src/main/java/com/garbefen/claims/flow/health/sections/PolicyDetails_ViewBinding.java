@@ -2,8 +2,8 @@ package com.garbefen.claims.flow.health.sections;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -35,48 +35,48 @@ public class PolicyDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBind
     this.target = target;
 
     View view;
-    target.mFirstNameTil = (TextInputLayout) c_2.c(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
-    target.mFirstNameEt = (EditText) c_2.c(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
-    target.mLastNameTil = (TextInputLayout) c_2.c(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
-    target.mLastNameEt = (EditText) c_2.c(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
-    target.mPhoneTil = (TextInputLayout) c_2.c(source, R.id.phone_til, "field 'mPhoneTil'", TextInputLayout.class);
-    target.mPhoneEt = (EditText) c_2.c(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+    target.mFirstNameTil = (TextInputLayout) Utils.findRequiredViewAsType(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
+    target.mFirstNameEt = (EditText) Utils.findRequiredViewAsType(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
+    target.mLastNameTil = (TextInputLayout) Utils.findRequiredViewAsType(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
+    target.mLastNameEt = (EditText) Utils.findRequiredViewAsType(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
+    target.mPhoneTil = (TextInputLayout) Utils.findRequiredViewAsType(source, R.id.phone_til, "field 'mPhoneTil'", TextInputLayout.class);
+    target.mPhoneEt = (EditText) Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
     // The layout and the input both call onClickService, so a tap anywhere on the service type
     // field triggers the same action.
-    view = c_2.b(source, R.id.service_type_til, "field 'mServiceTypeTil' and method 'onClickService'");
-    target.mServiceTypeTil = (TextInputLayout) c_2.a(view, R.id.service_type_til, "field 'mServiceTypeTil'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.service_type_til, "field 'mServiceTypeTil' and method 'onClickService'");
+    target.mServiceTypeTil = (TextInputLayout) Utils.castView(view, R.id.service_type_til, "field 'mServiceTypeTil'", TextInputLayout.class);
     serviceTypeTilView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickService();
       }
     });
-    view = c_2.b(source, R.id.service_type_et, "field 'mServiceTypeEt' and method 'onClickService'");
-    target.mServiceTypeEt = (EditText) c_2.a(view, R.id.service_type_et, "field 'mServiceTypeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.service_type_et, "field 'mServiceTypeEt' and method 'onClickService'");
+    target.mServiceTypeEt = (EditText) Utils.castView(view, R.id.service_type_et, "field 'mServiceTypeEt'", EditText.class);
     serviceTypeEtView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickService();
       }
     });
-    target.mEmailTil = (TextInputLayout) c_2.c(source, R.id.email_til, "field 'mEmailTil'", TextInputLayout.class);
-    target.mEmailEt = (EditText) c_2.c(source, R.id.email_et, "field 'mEmailEt'", EditText.class);
+    target.mEmailTil = (TextInputLayout) Utils.findRequiredViewAsType(source, R.id.email_til, "field 'mEmailTil'", TextInputLayout.class);
+    target.mEmailEt = (EditText) Utils.findRequiredViewAsType(source, R.id.email_et, "field 'mEmailEt'", EditText.class);
     // Insured risk uses the same pairing of layout and input, but both go to onClick instead.
-    view = c_2.b(source, R.id.insured_risk_til, "field 'mInsuredRiskTil' and method 'onClick'");
-    target.mInsuredRiskTil = (TextInputLayout) c_2.a(view, R.id.insured_risk_til, "field 'mInsuredRiskTil'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.insured_risk_til, "field 'mInsuredRiskTil' and method 'onClick'");
+    target.mInsuredRiskTil = (TextInputLayout) Utils.castView(view, R.id.insured_risk_til, "field 'mInsuredRiskTil'", TextInputLayout.class);
     insuredRiskTilView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();
       }
     });
-    view = c_2.b(source, R.id.insured_risk_et, "field 'mInsuredRiskEt' and method 'onClick'");
-    target.mInsuredRiskEt = (EditText) c_2.a(view, R.id.insured_risk_et, "field 'mInsuredRiskEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.insured_risk_et, "field 'mInsuredRiskEt' and method 'onClick'");
+    target.mInsuredRiskEt = (EditText) Utils.castView(view, R.id.insured_risk_et, "field 'mInsuredRiskEt'", EditText.class);
     insuredRiskEtView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

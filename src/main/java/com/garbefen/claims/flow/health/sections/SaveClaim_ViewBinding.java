@@ -3,7 +3,7 @@ package com.garbefen.claims.flow.health.sections;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -19,7 +19,7 @@ public class SaveClaim_ViewBinding extends ClaimFlowSectionFragment_ViewBinding 
 
     this.target = target;
 
-    target.message = (TextView) c_2.c(source, R.id.message_tv, "field 'message'", TextView.class);
+    target.message = (TextView) Utils.findRequiredViewAsType(source, R.id.message_tv, "field 'message'", TextView.class);
   }
 
   @Override

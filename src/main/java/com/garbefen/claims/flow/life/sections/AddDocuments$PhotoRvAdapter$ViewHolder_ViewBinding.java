@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.utils.views.TextView;
@@ -25,27 +25,27 @@ public class AddDocuments$PhotoRvAdapter$ViewHolder_ViewBinding implements Unbin
     public AddDocuments$PhotoRvAdapter$ViewHolder_ViewBinding(final AddDocuments.PhotoRvAdapter.ViewHolder target, View view) {
         this.target = target;
         
-        View view1 = c_2.b(view, R.id.image_iv, "field 'mIv' and method 'onViewDocumentClick'");
-        target.mIv = c_2.a(view1, R.id.image_iv, "field 'mIv'", TextView.class);
+        View view1 = Utils.findRequiredView(view, R.id.image_iv, "field 'mIv' and method 'onViewDocumentClick'");
+        target.mIv = Utils.castView(view1, R.id.image_iv, "field 'mIv'", TextView.class);
         this.imageIvView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewDocumentClick();
             }
         });
         
-        View view2 = c_2.b(view, R.id.delete_btn, "field 'deleteBtn' and method 'onDeleteClick'");
-        target.deleteBtn = c_2.a(view2, R.id.delete_btn, "field 'deleteBtn'", Button.class);
+        View view2 = Utils.findRequiredView(view, R.id.delete_btn, "field 'deleteBtn' and method 'onDeleteClick'");
+        target.deleteBtn = Utils.castView(view2, R.id.delete_btn, "field 'deleteBtn'", Button.class);
         this.deleteBtnView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onDeleteClick();
             }
         });
         
-        target.deleteBtnImg = c_2.c(view, R.id.delete_btn_img, "field 'deleteBtnImg'", ImageView.class);
+        target.deleteBtnImg = Utils.findRequiredViewAsType(view, R.id.delete_btn_img, "field 'deleteBtnImg'", ImageView.class);
     }
     
     /**

@@ -3,7 +3,7 @@ package com.garbefen.claims.flow.life.sections;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -22,9 +22,9 @@ public class EventDescription_ViewBinding extends ClaimFlowSectionFragment_ViewB
 
         this.target = target;
 
-        target.mCommentsTil = c_2.c(source, R.id.additional_comments_til, "field 'mCommentsTil'", TextInputLayout.class);
-        target.mCommentsEt = c_2.c(source, R.id.additional_comments_et, "field 'mCommentsEt'", EditText.class);
-        target.mDescriptionCharCountEt = c_2.c(source, R.id.char_count_tv, "field 'mDescriptionCharCountEt'", TextView.class);
+        target.mCommentsTil = Utils.findRequiredViewAsType(source, R.id.additional_comments_til, "field 'mCommentsTil'", TextInputLayout.class);
+        target.mCommentsEt = Utils.findRequiredViewAsType(source, R.id.additional_comments_et, "field 'mCommentsEt'", EditText.class);
+        target.mDescriptionCharCountEt = Utils.findRequiredViewAsType(source, R.id.char_count_tv, "field 'mDescriptionCharCountEt'", TextView.class);
     }
 
     @Override

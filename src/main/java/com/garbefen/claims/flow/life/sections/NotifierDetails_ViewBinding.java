@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -24,22 +24,22 @@ public class NotifierDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBi
     this.target = target;
 
     // The quoted names are the target field names and must match the fields in NotifierDetails.
-    target.notifierTypeRg = c_2.c(source, R.id.notifier_type_rg, "field 'notifierTypeRg'", RadioGroup.class);
-    target.insuredNotifierTypeRb = c_2.c(source, R.id.insured_notifier_type_rb, "field 'insuredNotifierTypeRb'", RadioButton.class);
-    target.contractorNotifierTypeRb = c_2.c(source, R.id.contractor_notifier_type_rb, "field 'contractorNotifierTypeRb'", RadioButton.class);
-    target.beneficiaryNotifierTypeRb = c_2.c(source, R.id.beneficiary_notifier_type_rb, "field 'beneficiaryNotifierTypeRb'", RadioButton.class);
-    target.representativeNotifierTypeRb = c_2.c(source, R.id.representative_notifier_type_rb, "field 'representativeNotifierTypeRb'", RadioButton.class);
-    target.otherNotifierTypeRb = c_2.c(source, R.id.other_notifier_type_rb, "field 'otherNotifierTypeRb'", RadioButton.class);
-    target.mCnpTil = c_2.c(source, R.id.cnp_til, "field 'mCnpTil'", TextInputLayout.class);
-    target.mCnpEt = c_2.c(source, R.id.cnp_et, "field 'mCnpEt'", EditText.class);
-    target.mFirstNameTil = c_2.c(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
-    target.mFirstNameEt = c_2.c(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
-    target.mLastNameTil = c_2.c(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
-    target.mLastNameEt = c_2.c(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
-    target.mPhoneTil = c_2.c(source, R.id.phone_til, "field 'mPhoneTil'", TextInputLayout.class);
-    target.mPhoneEt = c_2.c(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
-    target.mEmailTil = c_2.c(source, R.id.email_til, "field 'mEmailTil'", TextInputLayout.class);
-    target.mEmailEt = c_2.c(source, R.id.email_et, "field 'mEmailEt'", EditText.class);
+    target.notifierTypeRg = Utils.findRequiredViewAsType(source, R.id.notifier_type_rg, "field 'notifierTypeRg'", RadioGroup.class);
+    target.insuredNotifierTypeRb = Utils.findRequiredViewAsType(source, R.id.insured_notifier_type_rb, "field 'insuredNotifierTypeRb'", RadioButton.class);
+    target.contractorNotifierTypeRb = Utils.findRequiredViewAsType(source, R.id.contractor_notifier_type_rb, "field 'contractorNotifierTypeRb'", RadioButton.class);
+    target.beneficiaryNotifierTypeRb = Utils.findRequiredViewAsType(source, R.id.beneficiary_notifier_type_rb, "field 'beneficiaryNotifierTypeRb'", RadioButton.class);
+    target.representativeNotifierTypeRb = Utils.findRequiredViewAsType(source, R.id.representative_notifier_type_rb, "field 'representativeNotifierTypeRb'", RadioButton.class);
+    target.otherNotifierTypeRb = Utils.findRequiredViewAsType(source, R.id.other_notifier_type_rb, "field 'otherNotifierTypeRb'", RadioButton.class);
+    target.mCnpTil = Utils.findRequiredViewAsType(source, R.id.cnp_til, "field 'mCnpTil'", TextInputLayout.class);
+    target.mCnpEt = Utils.findRequiredViewAsType(source, R.id.cnp_et, "field 'mCnpEt'", EditText.class);
+    target.mFirstNameTil = Utils.findRequiredViewAsType(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
+    target.mFirstNameEt = Utils.findRequiredViewAsType(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
+    target.mLastNameTil = Utils.findRequiredViewAsType(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
+    target.mLastNameEt = Utils.findRequiredViewAsType(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
+    target.mPhoneTil = Utils.findRequiredViewAsType(source, R.id.phone_til, "field 'mPhoneTil'", TextInputLayout.class);
+    target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+    target.mEmailTil = Utils.findRequiredViewAsType(source, R.id.email_til, "field 'mEmailTil'", TextInputLayout.class);
+    target.mEmailEt = Utils.findRequiredViewAsType(source, R.id.email_et, "field 'mEmailEt'", EditText.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -37,16 +37,16 @@ public class PaymentOptions_ViewBinding extends ClaimFlowSectionFragment_ViewBin
         this.target = target;
 
         View view;
-        target.paymentTypeRg = c_2.c(source, R.id.payment_type_rg, "field 'paymentTypeRg'", RadioGroup.class);
-        target.cashPaymentTypeRb = c_2.c(source, R.id.cash_payment_type_rb, "field 'cashPaymentTypeRb'", RadioButton.class);
-        target.onlinePaymentTypeRb = c_2.c(source, R.id.online_payment_type_rb, "field 'onlinePaymentTypeRb'", RadioButton.class);
-        target.mIbanTil = c_2.c(source, R.id.iban_til, "field 'mIbanTil'", TextInputLayout.class);
-        target.mIbanEt = c_2.c(source, R.id.iban_et, "field 'mIbanEt'", EditText.class);
+        target.paymentTypeRg = Utils.findRequiredViewAsType(source, R.id.payment_type_rg, "field 'paymentTypeRg'", RadioGroup.class);
+        target.cashPaymentTypeRb = Utils.findRequiredViewAsType(source, R.id.cash_payment_type_rb, "field 'cashPaymentTypeRb'", RadioButton.class);
+        target.onlinePaymentTypeRb = Utils.findRequiredViewAsType(source, R.id.online_payment_type_rb, "field 'onlinePaymentTypeRb'", RadioButton.class);
+        target.mIbanTil = Utils.findRequiredViewAsType(source, R.id.iban_til, "field 'mIbanTil'", TextInputLayout.class);
+        target.mIbanEt = Utils.findRequiredViewAsType(source, R.id.iban_et, "field 'mIbanEt'", EditText.class);
         // The layout around the coin field also opens the picker when tapped.
-        view = c_2.b(source, R.id.coin_til, "field 'mCoinTil' and method 'onClick'");
-        target.mCoinTil = c_2.a(view, R.id.coin_til, "field 'mCoinTil'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.coin_til, "field 'mCoinTil' and method 'onClick'");
+        target.mCoinTil = Utils.castView(view, R.id.coin_til, "field 'mCoinTil'", TextInputLayout.class);
         view7f0b00e8 = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -54,10 +54,10 @@ public class PaymentOptions_ViewBinding extends ClaimFlowSectionFragment_ViewBin
                 target.onClick();
             }
         });
-        view = c_2.b(source, R.id.coin_et, "field 'mCoinEt', method 'onClick', and method 'onFocusChange'");
-        target.mCoinEt = c_2.a(view, R.id.coin_et, "field 'mCoinEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.coin_et, "field 'mCoinEt', method 'onClick', and method 'onFocusChange'");
+        target.mCoinEt = Utils.castView(view, R.id.coin_et, "field 'mCoinEt'", EditText.class);
         view7f0b00e7 = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0) { target.onClick(); }
@@ -68,8 +68,8 @@ public class PaymentOptions_ViewBinding extends ClaimFlowSectionFragment_ViewBin
             @Override
             public void onFocusChange(View p0, boolean p1) { target.onFocusChange(p0, p1); }
         });
-        target.mValueTil = c_2.c(source, R.id.value_til, "field 'mValueTil'", TextInputLayout.class);
-        target.mValueEt = c_2.c(source, R.id.value_et, "field 'mValueEt'", EditText.class);
+        target.mValueTil = Utils.findRequiredViewAsType(source, R.id.value_til, "field 'mValueTil'", TextInputLayout.class);
+        target.mValueEt = Utils.findRequiredViewAsType(source, R.id.value_et, "field 'mValueEt'", EditText.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.garbefen.claims.flow.life.sections;
 
 import android.view.View;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -23,14 +23,14 @@ public class PersonDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBind
 
         this.target = target;
         
-        target.mFirstNameTil = c_2.c(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
-        target.mFirstNameEt = c_2.c(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
-        target.mLastNameTil = c_2.c(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
-        target.mLastNameEt = c_2.c(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
-        target.mPhoneTil = c_2.c(source, R.id.phone_til, "field 'mPhoneTil'", TextInputLayout.class);
-        target.mPhoneEt = c_2.c(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
-        target.mEmailTil = c_2.c(source, R.id.email_til, "field 'mEmailTil'", TextInputLayout.class);
-        target.mEmailEt = c_2.c(source, R.id.email_et, "field 'mEmailEt'", EditText.class);
+        target.mFirstNameTil = Utils.findRequiredViewAsType(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
+        target.mFirstNameEt = Utils.findRequiredViewAsType(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
+        target.mLastNameTil = Utils.findRequiredViewAsType(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
+        target.mLastNameEt = Utils.findRequiredViewAsType(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
+        target.mPhoneTil = Utils.findRequiredViewAsType(source, R.id.phone_til, "field 'mPhoneTil'", TextInputLayout.class);
+        target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+        target.mEmailTil = Utils.findRequiredViewAsType(source, R.id.email_til, "field 'mEmailTil'", TextInputLayout.class);
+        target.mEmailEt = Utils.findRequiredViewAsType(source, R.id.email_et, "field 'mEmailEt'", EditText.class);
     }
 
     @Override

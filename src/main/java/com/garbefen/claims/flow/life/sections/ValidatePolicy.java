@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.garbefen.R;
-import com.garbefen.account.AuthSession;
+import com.garbefen.account.FU;
 import com.garbefen.account.profile.helper.ProfileManager;
 import com.garbefen.api.request_response.health.life_claim.models.LifeClaimPerson;
 import com.garbefen.api.request_response.health.life_claim.models.LifeClaimPolicyResponse;
@@ -299,7 +299,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
         // anonymous users type both fields.
         if (pre)
             prefillFields();
-        else if (AuthSession.isAccountLoggedIn()) {
+        else if (FU.isAccountLoggedIn()) {
             mPolicyNoEt.setOnClickListener((v) -> {
                 showPicker(singlePickDialog);
             });

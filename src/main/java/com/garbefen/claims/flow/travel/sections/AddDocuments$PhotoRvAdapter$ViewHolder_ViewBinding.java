@@ -30,7 +30,7 @@ public class AddDocuments$PhotoRvAdapter$ViewHolder_ViewBinding implements Unbin
 
     View view;
     view = Utils.findRequiredView(source, R.id.image_iv, "field 'mIv' and method 'onViewDocumentClick'");
-    target.mIv = Utils.a(view, R.id.image_iv, "field 'mIv'", TextView.class);
+    target.mIv = Utils.castView(view, R.id.image_iv, "field 'mIv'", TextView.class);
     imageIvView = view;
     // The debouncing listener ignores rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class AddDocuments$PhotoRvAdapter$ViewHolder_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn' and method 'onDeleteClick'");
-    target.deleteBtn = Utils.a(view, R.id.delete_btn, "field 'deleteBtn'", Button.class);
+    target.deleteBtn = Utils.castView(view, R.id.delete_btn, "field 'deleteBtn'", Button.class);
     deleteBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class AddDocuments$PhotoRvAdapter$ViewHolder_ViewBinding implements Unbin
       }
     });
     // deleteBtnImg gets no click listener, so only deleteBtn removes the row.
-    target.deleteBtnImg = Utils.c(source, R.id.delete_btn_img, "field 'deleteBtnImg'", ImageView.class);
+    target.deleteBtnImg = Utils.findRequiredViewAsType(source, R.id.delete_btn_img, "field 'deleteBtnImg'", ImageView.class);
   }
 
   @Override

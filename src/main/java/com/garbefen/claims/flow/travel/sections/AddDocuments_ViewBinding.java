@@ -5,8 +5,8 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -35,45 +35,45 @@ public class AddDocuments_ViewBinding extends ClaimFlowSectionFragment_ViewBindi
 
     this.target = target;
 
-    target.identityLabel = c_2.c(source, R.id.identity_label, "field 'identityLabel'", TextView.class);
-    target.identityReciclerView = c_2.c(source, R.id.identity_rv, "field 'identityReciclerView'", RecyclerView.class);
+    target.identityLabel = Utils.findRequiredViewAsType(source, R.id.identity_label, "field 'identityLabel'", TextView.class);
+    target.identityReciclerView = Utils.findRequiredViewAsType(source, R.id.identity_rv, "field 'identityReciclerView'", RecyclerView.class);
     View view;
-    view = c_2.b(source, R.id.identity_btn, "field 'identityButton' and method 'onAddImagesClick'");
+    view = Utils.findRequiredView(source, R.id.identity_btn, "field 'identityButton' and method 'onAddImagesClick'");
     // The same view instance becomes both the bound field and the listener owner, so the field and
     // the click source are always one object.
-    target.identityButton = c_2.a(view, R.id.identity_btn, "field 'identityButton'", Button.class);
+    target.identityButton = Utils.castView(view, R.id.identity_btn, "field 'identityButton'", Button.class);
     view7f0a02da = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddImagesClick(p0);
       }
     });
-    target.identitySeparator = c_2.b(source, R.id.identity_separator, "field 'identitySeparator'");
-    target.medicalLabel = c_2.c(source, R.id.medical_label, "field 'medicalLabel'", TextView.class);
-    target.medicalReciclerView = c_2.c(source, R.id.medical_rv, "field 'medicalReciclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.medical_btn, "field 'medicalButton' and method 'onAddImagesClick'");
-    target.medicalButton = c_2.a(view, R.id.medical_btn, "field 'medicalButton'", Button.class);
+    target.identitySeparator = Utils.findRequiredView(source, R.id.identity_separator, "field 'identitySeparator'");
+    target.medicalLabel = Utils.findRequiredViewAsType(source, R.id.medical_label, "field 'medicalLabel'", TextView.class);
+    target.medicalReciclerView = Utils.findRequiredViewAsType(source, R.id.medical_rv, "field 'medicalReciclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.medical_btn, "field 'medicalButton' and method 'onAddImagesClick'");
+    target.medicalButton = Utils.castView(view, R.id.medical_btn, "field 'medicalButton'", Button.class);
     view7f0a02db = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddImagesClick(p0);
       }
     });
-    target.medicalSeparator = c_2.b(source, R.id.medical_separator, "field 'medicalSeparator'");
-    target.travelLabel = c_2.c(source, R.id.travel_label, "field 'travelLabel'", TextView.class);
-    target.travelReciclerView = c_2.c(source, R.id.travel_rv, "field 'travelReciclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.travel_btn, "field 'travelButton' and method 'onAddImagesClick'");
-    target.travelButton = c_2.a(view, R.id.travel_btn, "field 'travelButton'", Button.class);
+    target.medicalSeparator = Utils.findRequiredView(source, R.id.medical_separator, "field 'medicalSeparator'");
+    target.travelLabel = Utils.findRequiredViewAsType(source, R.id.travel_label, "field 'travelLabel'", TextView.class);
+    target.travelReciclerView = Utils.findRequiredViewAsType(source, R.id.travel_rv, "field 'travelReciclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.travel_btn, "field 'travelButton' and method 'onAddImagesClick'");
+    target.travelButton = Utils.castView(view, R.id.travel_btn, "field 'travelButton'", Button.class);
     view7f0a02dc = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddImagesClick(p0);
       }
     });
-    target.travelSeparator = c_2.b(source, R.id.travel_separator, "field 'travelSeparator'");
+    target.travelSeparator = Utils.findRequiredView(source, R.id.travel_separator, "field 'travelSeparator'");
   }
 
   @Override

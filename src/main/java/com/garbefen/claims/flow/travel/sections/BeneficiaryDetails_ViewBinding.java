@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -23,15 +23,15 @@ public class BeneficiaryDetails_ViewBinding extends ClaimFlowSectionFragment_Vie
 
     this.target = target;
 
-    target.mRg = c_2.c(source, R.id.rg, "field 'mRg'", RadioGroup.class);
-    target.mOwnerRb = c_2.c(source, R.id.type_owner_rb, "field 'mOwnerRb'", RadioButton.class);
-    target.mOtherRb = c_2.c(source, R.id.type_other_rb, "field 'mOtherRb'", RadioButton.class);
-    target.mFirstNameTil = c_2.c(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
-    target.mFirstNameEt = c_2.c(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
-    target.mLastNameTil = c_2.c(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
-    target.mLastNameEt = c_2.c(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
-    target.mCnpTil = c_2.c(source, R.id.cnp_til, "field 'mCnpTil'", TextInputLayout.class);
-    target.mCnpEt = c_2.c(source, R.id.cnp_et, "field 'mCnpEt'", EditText.class);
+    target.mRg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
+    target.mOwnerRb = Utils.findRequiredViewAsType(source, R.id.type_owner_rb, "field 'mOwnerRb'", RadioButton.class);
+    target.mOtherRb = Utils.findRequiredViewAsType(source, R.id.type_other_rb, "field 'mOtherRb'", RadioButton.class);
+    target.mFirstNameTil = Utils.findRequiredViewAsType(source, R.id.first_name_til, "field 'mFirstNameTil'", TextInputLayout.class);
+    target.mFirstNameEt = Utils.findRequiredViewAsType(source, R.id.first_name_et, "field 'mFirstNameEt'", EditText.class);
+    target.mLastNameTil = Utils.findRequiredViewAsType(source, R.id.last_name_til, "field 'mLastNameTil'", TextInputLayout.class);
+    target.mLastNameEt = Utils.findRequiredViewAsType(source, R.id.last_name_et, "field 'mLastNameEt'", EditText.class);
+    target.mCnpTil = Utils.findRequiredViewAsType(source, R.id.cnp_til, "field 'mCnpTil'", TextInputLayout.class);
+    target.mCnpEt = Utils.findRequiredViewAsType(source, R.id.cnp_et, "field 'mCnpEt'", EditText.class);
   }
 
   @Override

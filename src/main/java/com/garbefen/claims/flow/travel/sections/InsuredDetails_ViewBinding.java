@@ -31,30 +31,30 @@ public class InsuredDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBin
 
 		View view;
 
-		target.mFirstNameTil = Utils.c(source, R.id.first_name_til,
+		target.mFirstNameTil = Utils.findRequiredViewAsType(source, R.id.first_name_til,
 				"field 'mFirstNameTil'", TextInputLayout.class);
-		target.mFirstNameEt = Utils.c(source, R.id.first_name_et,
+		target.mFirstNameEt = Utils.findRequiredViewAsType(source, R.id.first_name_et,
 				"field 'mFirstNameEt'", EditText.class);
 
-		target.mLastNameTil = Utils.c(source, R.id.last_name_til,
+		target.mLastNameTil = Utils.findRequiredViewAsType(source, R.id.last_name_til,
 				"field 'mLastNameTil'", TextInputLayout.class);
-		target.mLastNameEt = Utils.c(source, R.id.last_name_et,
+		target.mLastNameEt = Utils.findRequiredViewAsType(source, R.id.last_name_et,
 				"field 'mLastNameEt'", EditText.class);
 
-		target.mPhoneTil = Utils.c(source, R.id.phone_til,
+		target.mPhoneTil = Utils.findRequiredViewAsType(source, R.id.phone_til,
 				"field 'mPhoneTil'", TextInputLayout.class);
-		target.mPhoneEt = Utils.c(source, R.id.phone_et,
+		target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et,
 				"field 'mPhoneEt'", EditText.class);
 
-		target.mEmailTil = Utils.c(source, R.id.email_til,
+		target.mEmailTil = Utils.findRequiredViewAsType(source, R.id.email_til,
 				"field 'mEmailTil'", TextInputLayout.class);
-		target.mEmailEt = Utils.c(source, R.id.email_et,
+		target.mEmailEt = Utils.findRequiredViewAsType(source, R.id.email_et,
 				"field 'mEmailEt'", EditText.class);
 
 		// The layout and its inner text field both open the picker, so a tap anywhere on the
 		// control works.
-		view = Utils.b(source, R.id.event_location_til, "field 'mEventLocationTil' and method 'onClickLocation'");
-		target.mEventLocationTil = Utils.a(view,
+		view = Utils.findRequiredView(source, R.id.event_location_til, "field 'mEventLocationTil' and method 'onClickLocation'");
+		target.mEventLocationTil = Utils.findRequiredViewAsType(view,
 				R.id.event_location_til, "field 'mEventLocationTil'", TextInputLayout.class);
 		// Each view with listeners is kept so unbind can detach them.
 		eventLocationTilView = view;
@@ -71,8 +71,8 @@ public class InsuredDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBin
 				}
 		);
 
-		view = Utils.b(source, R.id.event_location_et, "field 'mEventLocationEt', method 'onClickLocation', and method 'onFocusChange'");
-		target.mEventLocationEt = Utils.a(view,
+		view = Utils.findRequiredView(source, R.id.event_location_et, "field 'mEventLocationEt', method 'onClickLocation', and method 'onFocusChange'");
+		target.mEventLocationEt = Utils.findRequiredViewAsType(view,
 				R.id.event_location_et, "field 'mEventLocationEt'", EditText.class);
 		eventLocationEtView = view;
 		view.setOnClickListener(
@@ -95,8 +95,8 @@ public class InsuredDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBin
 			}
 		});
 
-		view = Utils.b(source, R.id.service_type_til, "field 'mServiceTypeTil' and method 'onClickService'");
-		target.mServiceTypeTil = Utils.a(view,
+		view = Utils.findRequiredView(source, R.id.service_type_til, "field 'mServiceTypeTil' and method 'onClickService'");
+		target.mServiceTypeTil = Utils.findRequiredViewAsType(view,
 				R.id.service_type_til, "field 'mServiceTypeTil'", TextInputLayout.class);
 		serviceTypeTilView = view;
 		view.setOnClickListener(
@@ -110,8 +110,8 @@ public class InsuredDetails_ViewBinding extends ClaimFlowSectionFragment_ViewBin
 				}
 		);
 
-		view = Utils.b(source, R.id.service_type_et, "field 'mServiceTypeEt', method 'onClickService', and method 'onFocusChangeService'");
-		target.mServiceTypeEt = Utils.a(view,
+		view = Utils.findRequiredView(source, R.id.service_type_et, "field 'mServiceTypeEt', method 'onClickService', and method 'onFocusChangeService'");
+		target.mServiceTypeEt = Utils.findRequiredViewAsType(view,
 				R.id.service_type_et, "field 'mServiceTypeEt'", EditText.class);
 		serviceTypeEtView = view;
 		view.setOnClickListener(

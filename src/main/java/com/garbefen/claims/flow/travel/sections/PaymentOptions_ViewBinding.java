@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -23,13 +23,13 @@ public class PaymentOptions_ViewBinding extends ClaimFlowSectionFragment_ViewBin
 
     this.target = target;
 
-    target.mRg = c_2.c(source, R.id.rg, "field 'mRg'", RadioGroup.class);
-    target.mCashRb = c_2.c(source, R.id.type_cash_rb, "field 'mCashRb'", RadioButton.class);
-    target.mTransferRb = c_2.c(source, R.id.type_transfer_rb, "field 'mTransferRb'", RadioButton.class);
-    target.mBankAccountTil = c_2.c(source, R.id.bank_account_til, "field 'mBankAccountTil'", TextInputLayout.class);
-    target.mBankAccountEt = c_2.c(source, R.id.bank_account_et, "field 'mBankAccountEt'", EditText.class);
-    target.mEstimatedValueTil = c_2.c(source, R.id.estimated_value_til, "field 'mEstimatedValueTil'", TextInputLayout.class);
-    target.mEstimatedValueEt = c_2.c(source, R.id.estimated_value_et, "field 'mEstimatedValueEt'", EditText.class);
+    target.mRg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
+    target.mCashRb = Utils.findRequiredViewAsType(source, R.id.type_cash_rb, "field 'mCashRb'", RadioButton.class);
+    target.mTransferRb = Utils.findRequiredViewAsType(source, R.id.type_transfer_rb, "field 'mTransferRb'", RadioButton.class);
+    target.mBankAccountTil = Utils.findRequiredViewAsType(source, R.id.bank_account_til, "field 'mBankAccountTil'", TextInputLayout.class);
+    target.mBankAccountEt = Utils.findRequiredViewAsType(source, R.id.bank_account_et, "field 'mBankAccountEt'", EditText.class);
+    target.mEstimatedValueTil = Utils.findRequiredViewAsType(source, R.id.estimated_value_til, "field 'mEstimatedValueTil'", TextInputLayout.class);
+    target.mEstimatedValueEt = Utils.findRequiredViewAsType(source, R.id.estimated_value_et, "field 'mEstimatedValueEt'", EditText.class);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.garbefen.claims.flow.travel.sections;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.garbefen.R;
 import com.garbefen.claims.flow.ClaimFlowSectionFragment_ViewBinding;
@@ -20,7 +20,7 @@ public class SaveClaim_ViewBinding extends ClaimFlowSectionFragment_ViewBinding 
 
     this.target = target;
 
-    target.message = c_2.c(source, R.id.message_tv, "field 'message'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message_tv, "field 'message'", TextView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class ValidatePolicy_ViewBinding extends ClaimFlowSectionFragment_ViewBin
 
     this.target = target;
 
-    target.mPolicyNoTil = Utils.c(source, R.id.policy_no_til, "field 'mPolicyNoTil'", TextInputLayout.class);
-    target.mPolicyNoEt = Utils.c(source, R.id.policy_no_et, "field 'mPolicyNoEt'", EditText.class);
-    target.mCNPInsuredTil = Utils.c(source, R.id.cnp_insured_til, "field 'mCNPInsuredTil'", TextInputLayout.class);
-    target.mCNPInsuredEt = Utils.c(source, R.id.cnp_insured_et, "field 'mCNPInsuredEt'", EditText.class);
-    target.datePicker = Utils.c(source, R.id.event_date_picker, "field 'datePicker'", DatePicker.class);
+    target.mPolicyNoTil = Utils.findRequiredViewAsType(source, R.id.policy_no_til, "field 'mPolicyNoTil'", TextInputLayout.class);
+    target.mPolicyNoEt = Utils.findRequiredViewAsType(source, R.id.policy_no_et, "field 'mPolicyNoEt'", EditText.class);
+    target.mCNPInsuredTil = Utils.findRequiredViewAsType(source, R.id.cnp_insured_til, "field 'mCNPInsuredTil'", TextInputLayout.class);
+    target.mCNPInsuredEt = Utils.findRequiredViewAsType(source, R.id.cnp_insured_et, "field 'mCNPInsuredEt'", EditText.class);
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.event_date_picker, "field 'datePicker'", DatePicker.class);
   }
 
   /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parties and contract holder are LifeClaimPerson, which is also Serializable, so the whole
@@ -19,10 +19,10 @@ public class LifeClaimPolicyResponse implements Serializable {
 
     public List<LifeClaimPerson> parties;
 
-    @JsonName("startDate")
+    @SerializedName("startDate")
     public Date startDate;
 
-    @JsonName("endDate")
+    @SerializedName("endDate")
     public Date endDate;
 
     public String cislSelf;
