@@ -29,25 +29,25 @@ public class ContactsActivity extends BaseActivity {
     private static final String SCREEN_NAME = "Contacte";
     public static final String TAG = "ContactsActivity";
 
-    @BindView
+    @BindView(R.id.claims_office_btn)
     ImageButton mClaimNotificationBtn;
 
-    @BindView
+    @BindView(R.id.ic_contact_close)
     ImageButton mCloseBtn;
 
-    @BindView
+    @BindView(R.id.home_assistance_btn)
     ImageButton mHomeAssistBtn;
 
-    @BindView
+    @BindView(R.id.infoline_btn)
     ImageButton mInfolineBtn;
 
-    @BindView
+    @BindView(R.id.medical_assistance_btn)
     ImageButton mMedicalInsuranceBtn;
 
-    @BindView
+    @BindView(R.id.road_assistance_btn)
     ImageButton mRoadAssistRcaBtn;
 
-    @BindView
+    @BindView(R.id.root_view)
     LinearLayout rootView;
 
     /**
@@ -88,12 +88,12 @@ public class ContactsActivity extends BaseActivity {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.claims_office_btn)
     void onClaimAssistClick() {
         call("Centru de daune", getString(R.string.phone_num_claims_office), "Centru de daune");
     }
 
-    @OnClick
+    @OnClick(R.id.ic_contact_close)
     void onCloseClick() {
         AnalyticsUtil.sendEvent(SCREEN_NAME, "click_buton", "Închide");
         dismiss();
@@ -117,24 +117,24 @@ public class ContactsActivity extends BaseActivity {
         AnalyticsUtil.sendScreenView(SCREEN_NAME);
     }
 
-    @OnClick
+    @OnClick(R.id.home_assistance_btn)
     void onHomeAssistClick() {
         // Home, medical and road assistance dial the same number and differ only in the shown name
         // and event label.
         call("Asistență domiciliu", getString(R.string.phone_num_everything_else), "Asistență domiciliu");
     }
 
-    @OnClick
+    @OnClick(R.id.infoline_btn)
     void onInfolineClick() {
         call(getString(R.string.contact_infoline_name), getString(R.string.phone_num_infoline), "Infoline");
     }
 
-    @OnClick
+    @OnClick(R.id.medical_assistance_btn)
     void onMedicalAssistClick() {
         call("Asistență medicală", getString(R.string.phone_num_everything_else), "Asistență medicală");
     }
 
-    @OnClick
+    @OnClick(R.id.road_assistance_btn)
     void onRoadAssistClick() {
         call("Asistență rutieră auto", getString(R.string.phone_num_everything_else), "Asistență rutieră auto");
     }

@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.promo_popup_bg)
     View promoPopupBG;
 
-    @BindView(R.id.promo_popup_tv)
+    @BindView(R.id.promo_popup_text_view)
     TextView promoPopupTextView;
 
     @BindView(R.id.map_btn)
@@ -95,19 +95,19 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.profile_iv)
     RoundedImageView mProfileIv;
 
-    @BindView(R.id.profile_name_tv)
+    @BindView(R.id.welcome_label)
     android.widget.TextView welcomeLabel;
 
     @BindView(R.id.toggle_left_drawer_btn)
     ImageView mToggleLeftDrawerBtn;
 
-    @BindView(R.id.left_drawer_view)
+    @BindView(R.id.main_layout)
     public DrawerLayout drawerLayout;
 
-    @BindView(R.id.drawer_view_left)
+    @BindView(R.id.left_drawer_fragment)
     View mDrawerViewLeft;
 
-    @BindView(R.id.bottomBar)
+    @BindView(R.id.bottom_bar)
     LinearLayout bottomBar;
 
     private ActionBarDrawerToggle mDrawerToggle;
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (CommonUtils.y() && !App.isRootedWarnedAlready) {
+        if (CommonUtils.isRooted() && !App.isRootedWarnedAlready) {
             // The flag is set before the dialog is shown, so later resumes skip it while the flag
             // stays true.
             App.isRootedWarnedAlready = true;
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity {
         promoPopupBG.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.promo_popup_carryon_btn)
+    @OnClick(R.id.promo_popup_carry_on_btn)
     void onPromoPopupCarryOnClick(View v) {
         promoPopupBG.setVisibility(View.GONE);
 

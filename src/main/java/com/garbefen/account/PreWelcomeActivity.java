@@ -23,7 +23,7 @@ public class PreWelcomeActivity extends BaseActivity {
   protected void onResume() {
     super.onResume();
     // The static flag is set before the dialog is shown, so later resumes do not show it again.
-    if (CommonUtils.y() && !App.isRootedWarnedAlready) {
+    if (CommonUtils.isRooted() && !App.isRootedWarnedAlready) {
       App.isRootedWarnedAlready = true;
       DialogHelper.showErrorDialog(this, "",
               "Salut,\nAm detectat că dispozitivul tău poate rula o versiune modificată a sistemului de operare.");

@@ -76,8 +76,8 @@ public class ClaimDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_claim_details);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // This is null when the extra is missing. displayClaim then skips everything and leaves
         // the layout as inflated.
         mClaim = getIntent().getParcelableExtra(EXTRA_CLAIM);
@@ -86,7 +86,7 @@ public class ClaimDetailsActivity extends BaseActivity {
 
     private void displayClaim() {
         if (mClaim != null) {
-            getSupportActionBar().x(mClaim.getCommercialName());
+            getSupportActionBar().setTitle(mClaim.getCommercialName());
             if (mClaim.isActive()) {
                 mSolvedClaimDetailsContainer.setVisibility(View.INVISIBLE);
             }

@@ -69,7 +69,7 @@ public class ClaimHistoryActivity extends BaseActivity {
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.E2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         // The adapter is replaced rather than resized, so item changes are not expected to change
         // the list's own size.
         mClaimRv.setHasFixedSize(true);
@@ -154,7 +154,7 @@ public class ClaimHistoryActivity extends BaseActivity {
         // stacking dividers.
         if (mOffsetHorizontalDividerItemDecoration == null) {
             mOffsetHorizontalDividerItemDecoration = new OffsetHorizontalDividerItemDecoration(this, offset);
-            mClaimRv.j(mOffsetHorizontalDividerItemDecoration);
+            mClaimRv.addItemDecoration(mOffsetHorizontalDividerItemDecoration);
         }
         mOffsetHorizontalDividerItemDecoration.setPositionsWithSeparator(positions);
     }
@@ -163,7 +163,7 @@ public class ClaimHistoryActivity extends BaseActivity {
         if (solvedClaimsSize > 0) {
             if (mHistoryVerticalDottedLineDecorator == null) {
                 mHistoryVerticalDottedLineDecorator = new HistoryVerticalDottedLineDecorator();
-                mClaimRv.j(mHistoryVerticalDottedLineDecorator);
+                mClaimRv.addItemDecoration(mHistoryVerticalDottedLineDecorator);
             }
             // The dotted line spans the solved rows only. For example, 3 active and 4 solved give
             // start 5 and end 8. With no active claims it runs from 1 to the solved count.

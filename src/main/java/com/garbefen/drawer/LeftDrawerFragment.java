@@ -32,6 +32,7 @@ import com.garbefen.mywebview.account_pages.InboxWebviewActivity;
 import com.garbefen.mywebview.account_pages.PoliciesWebviewActivity;
 import com.garbefen.mywebview.account_pages.ProfileWebviewActivity;
 import com.garbefen.utils.AnalyticsUtil;
+import com.garbefen.utils.network.VolleyHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -92,7 +93,7 @@ public class LeftDrawerFragment extends Fragment {
      * Shared handler for the drawer entries. It first calls onToggleLeftDrawerClick on the host,
      * so the context must be a MainActivity or the cast throws.
      */
-    @OnClick
+    @OnClick({R.id.homepage_drawer_btn, R.id.policies_drawer_btn, R.id.inbox_drawer_btn, R.id.logout_drawer_btn, R.id.claims_drawer_btn})
     void onLeftDrawerClick(View view) {
         ((MainActivity) getContext()).onToggleLeftDrawerClick();
         switch (view.getId()) {
@@ -129,7 +130,7 @@ public class LeftDrawerFragment extends Fragment {
      * Also toggles the drawer through the MainActivity host. It opens the profile page when logged
      * in and the login screen otherwise.
      */
-    @OnClick
+    @OnClick(R.id.account_drawer_button)
     void onAccountDrawerButtonClick(View view) {
         ((MainActivity) getContext()).onToggleLeftDrawerClick();
         if (FU.isAccountLoggedIn()) {
@@ -164,9 +165,9 @@ public class LeftDrawerFragment extends Fragment {
                                        welcomeLabel.setText(userProfile.getUserEditableFirstName() + " " + userProfile.getUserEditableLastName());
 
                                        Picasso.get()
-                                               .load(new GetProfileImageReqInfo().getUrl())
-                                               .i(R.drawable.azt2020_no_user)
-                                               .d(R.drawable.azt2020_no_user)
+                                               .load(VolleyHelper.rewriteUrl(new GetProfileImageReqInfo().getUrl()))
+                                               .placeholder(R.drawable.azt2020_no_user)
+                                               .error(R.drawable.azt2020_no_user)
                                                .into(profileImageView, new Callback() {
                                                    @Override
                                                    public void onSuccess() {

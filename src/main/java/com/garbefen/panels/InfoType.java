@@ -1,6 +1,6 @@
 package com.garbefen.panels;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -12,9 +12,9 @@ public enum InfoType {
     documents,
     legal;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<InfoType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<InfoType> getEntries() {
         return $ENTRIES;
     }
 }

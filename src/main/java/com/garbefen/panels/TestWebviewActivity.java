@@ -30,9 +30,9 @@ import com.garbefen.common.activities.BaseActivity;
  * bridge object named "Android".
  */
 public class TestWebviewActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webview)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     private PageType pageType;
 
@@ -47,7 +47,7 @@ public class TestWebviewActivity extends BaseActivity {
         setContentView(R.layout.activity_pension_webview);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Starting without the extra fails at once instead of loading an empty URL.
         if (!getIntent().hasExtra("page-type")) {

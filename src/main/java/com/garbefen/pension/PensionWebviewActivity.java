@@ -24,9 +24,9 @@ public class PensionWebviewActivity extends BaseActivity {
         Login, RequestMembership
     }
 
-    @BindView
+    @BindView(R.id.webview)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     private PageType pageType;
 
@@ -39,7 +39,7 @@ public class PensionWebviewActivity extends BaseActivity {
         setContentView(R.layout.activity_pension_webview);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Starting without the extra fails at once.
         if (!getIntent().hasExtra("page-type")) {

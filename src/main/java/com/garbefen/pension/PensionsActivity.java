@@ -28,11 +28,11 @@ public class PensionsActivity extends BaseActivity {
     private static final String SCREEN_NAME = "Pensii";
     public static final String PHONE_NUMBER = "0800 555 0100";
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.data_protection_btn)
     LinearLayout dataProtectionBtn;
-    @BindView
+    @BindView(R.id.data_protection_img)
     ImageView dataProtectionImageView;
 
     @Override
@@ -42,8 +42,8 @@ public class PensionsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         // The layout draws under the system bars. The toolbar grows by the top inset and pads its
         // content down by the same amount, and the data protection button gains a bottom margin
@@ -77,12 +77,12 @@ public class PensionsActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.call_btn)
     void onCallClick() {
         PhoneUtil.call(PHONE_NUMBER, this);
     }
 
-    @OnClick
+    @OnClick(R.id.request_membership_btn)
     void onRequestMembershipClick() {
         AnalyticsUtil.sendEvent(SCREEN_NAME, "click_buton", "Solicită aderarea");
         Intent intent = new Intent(this, PensionWebviewActivity.class);
@@ -92,7 +92,7 @@ public class PensionsActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.access_pension_account_btn)
     void onPensionLoginClicked() {
         AnalyticsUtil.sendEvent(SCREEN_NAME, "click_buton", "Acces cont pensie privată");
         Intent intent = new Intent(this, PensionWebviewActivity.class);
@@ -100,7 +100,7 @@ public class PensionsActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.data_protection_btn)
     void onDataProtectionClick() {
         AnalyticsUtil.sendEvent(SCREEN_NAME, "click_buton", "Protecția datelor");
 
@@ -113,13 +113,13 @@ public class PensionsActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.pilon_2_btn)
     void onPilon2Click() {
         AnalyticsUtil.sendEvent(SCREEN_NAME, "click_buton", "Pilonul II");
         startActivity(new Intent(this, Pilon2Activity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.pilon_3_btn)
     void onPilon3Click() {
         AnalyticsUtil.sendEvent(SCREEN_NAME, "click_buton", "Pilonul III");
         startActivity(new Intent(this, Pilon3Activity.class));

@@ -35,7 +35,7 @@ public class PilonDetailsActivity extends BaseActivity {
 
     private static final String KEY_TEXT = "text";
 
-    @BindView
+    @BindView(R.id.call_btn)
     FloatingActionButton mCallFab;
 
     private ContentFragment mContentFragment;
@@ -84,7 +84,7 @@ public class PilonDetailsActivity extends BaseActivity {
                     error -> { });
     }
 
-    @OnClick
+    @OnClick(R.id.call_btn)
     void onCallClick() {
         PhoneUtil.call("0800 555 0100", this);
     }

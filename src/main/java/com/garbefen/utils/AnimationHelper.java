@@ -10,7 +10,7 @@ import android.view.ViewAnimationUtils;
 import android.view.ViewTreeObserver;
 import android.view.animation.AnimationUtils;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 public class AnimationHelper {
 
@@ -69,7 +69,7 @@ public class AnimationHelper {
                 // Kept invisible after the shrink so the view does not show again before the call
                 // that follows.
                 rootView.setVisibility(View.INVISIBLE);
-                b_2.t(activity);
+                ActivityCompat.finishAfterTransition(activity);
             }
         });
         anim.setDuration(250);

@@ -269,7 +269,7 @@ public class DialogHelper {
                         callBackClose.onClick();
                     }
                 })
-                .i(R.string.title_settings, (dialog1, which) -> {
+                .setNegativeButton(R.string.title_settings, (dialog1, which) -> {
                     if (callBackOpenSettings != null) {
                         callBackOpenSettings.onClick();
                     }

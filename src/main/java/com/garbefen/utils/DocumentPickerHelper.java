@@ -99,7 +99,7 @@ public class DocumentPickerHelper extends Fragment {
             selectedImage = imageReturnedIntent.getData();
         } else {
             //camera is captured
-            selectedImage = FileProvider.h(context, context.getApplicationContext()
+            selectedImage = FileProvider.getUriForFile(context, context.getApplicationContext()
                     .getPackageName() + ".fileprovider", mFile);
         }
         return selectedImage;
@@ -119,7 +119,7 @@ public class DocumentPickerHelper extends Fragment {
         // Must be set before the capture target is built, because getImageFileFromResult compares
         // against this file and falls back to it.
         mFile = getTempFile(context);
-        takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.h(context,
+        takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context,
                 context.getApplicationContext().getPackageName() + ".fileprovider", mFile));
 
         // Order matters: gallery, then camera, then PDF. The last resolved intent becomes the

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import r8.c_2;
+import kotlin.io.FilesKt;
 
 public class ImageHelper {
 
@@ -43,7 +43,7 @@ public class ImageHelper {
     public static byte[] getImageByteArrayFromImageFile(File file) {
         byte[] buffer;
         try {
-            buffer = c_2.a(file.getAbsoluteFile());
+            buffer = FilesKt.readBytes(file.getAbsoluteFile());
             return buffer;
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import rx.Observable;
 import rx.Subscriber;
 
-import t0.a_2;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * A simple nested fragment to launch an intent to choose an image from the gallery or camera.
@@ -154,9 +154,9 @@ public class ImagePickerHelper extends Fragment {
         try {
             context.getContentResolver().notifyChange(imageFile, null);
             AssetFileDescriptor fileDescriptor = context.getContentResolver().openAssetFileDescriptor(imageFile, "r");
-            a_2 exif = new a_2(fileDescriptor.createInputStream());
+            ExifInterface exif = new ExifInterface(fileDescriptor.createInputStream());
 
-            int orientation = exif.e("Orientation", 1);
+            int orientation = exif.getAttributeInt("Orientation", 1);
 
             // EXIF orientation values: 8 = rotate 270, 3 = rotate 180, 6 = rotate 90
             switch (orientation) {
@@ -217,7 +217,7 @@ public class ImagePickerHelper extends Fragment {
 
             if (isCamera) {
                 final Uri takenPhotoUri =
-                        FileProvider.h(context, context.getApplicationContext().getPackageName() + ".fileprovider", tempFile);
+                        FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", tempFile);
                 selectedImage = takenPhotoUri;
             } else {
                 selectedImage = imageReturnedIntent.getData();
@@ -251,7 +251,7 @@ public class ImagePickerHelper extends Fragment {
         cameraIntent.putExtra("return-data", true);
 
         final Uri takenPhotoUri =
-                FileProvider.h(context, context.getApplicationContext().getPackageName() + ".fileprovider", getTempFile(context));
+                FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", getTempFile(context));
 
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, takenPhotoUri);
 

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.app.b_2;
-import androidx.core.content.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 public class PermissionHelper {
@@ -20,22 +20,22 @@ public class PermissionHelper {
     public static final int REQUEST_NOTIFICATION_PERMISSION = 106;
 
     public static boolean hasLocationPermission(Context context) {
-        return a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasWriteStoragePermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             return true;
         else
-            return a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasReadStoragePermission(Context context) {
         if (shouldSkipRequestPermissions()) {
             return true;
         }
-        return a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     private static Boolean shouldSkipRequestPermissions() {
@@ -43,51 +43,51 @@ public class PermissionHelper {
     }
 
     public static boolean hasCameraPermission(Context context) {
-        return a_2.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasSmsPermission(Context context) {
-        return a_2.a(context, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED &&
-                a_2.a(context, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasNotificationPermission(Context context) {
-        return a_2.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void requestLocationPermission(Activity activity) {
-        b_2.w(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                 REQUEST_CODE_GET_LOCATION_PERMISSION);
     }
 
 
     public static void requestWriteStoragePermission(Activity activity) {
-        b_2.w(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 REQUEST_CODE_GET_WRITE_STORAGE_PERMISSION);
     }
 
     public static void requestReadStoragePermission(Activity activity) {
-        b_2.w(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 REQUEST_CODE_GET_WRITE_STORAGE_PERMISSION);
     }
 
     public static void requestCameraPermission(Activity activity) {
-        b_2.w(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.CAMERA},
                 REQUEST_CODE_GET_CAMERA_PERMISSION);
     }
 
     public static void requestSmsPermission(Activity activity) {
-        b_2.w(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS},
                 REQUEST_CODE_GET_SMS_PERMISSION);
     }
 
     public static void requestNotificationPermission(Activity activity) {
-        b_2.w(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 REQUEST_NOTIFICATION_PERMISSION);
     }

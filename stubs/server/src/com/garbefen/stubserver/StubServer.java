@@ -31,7 +31,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -398,6 +397,7 @@ public class StubServer {
 
     /** Thrown by handlers to answer with an error. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final JsonElement body;
 
@@ -564,9 +564,13 @@ public class StubServer {
         }
     }
 
-    static <T> List<T> loadList(String name, Class<T> item) {
-        List<T> list = load(name, TypeToken.getParameterized(List.class, item).getType());
-        return list == null ? new ArrayList<>() : list;
+    /** The list under a key of a seed file (each file is an object: a "_comment", then the data). */
+    static <T> List<T> loadList(String name, String key, Class<T> item) {
+        JsonObject file = load(name, JsonObject.class);
+        JsonElement list = file.get(key);
+        if (list == null || !list.isJsonArray()) throw new IllegalStateException("seed file " + name + " has no list \"" + key + "\"");
+        List<T> out = new Gson().fromJson(list, TypeToken.getParameterized(List.class, item).getType());
+        return out == null ? new ArrayList<>() : out;
     }
 
     // ------------------------------------------------------------------ small helpers
@@ -694,11 +698,5 @@ public class StubServer {
         StringBuilder digits = new StringBuilder();
         for (char ch : moved.toCharArray()) digits.append(Character.getNumericValue(ch));
         return new BigInteger(digits.toString()).mod(BigInteger.valueOf(97)).intValue() == 1;
-    }
-
-    static Map<String, String> linked(String... kv) {
-        Map<String, String> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        return m;
     }
 }

@@ -50,67 +50,67 @@ import kotlin.Pair;
  */
 public class AccountDataFormFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.confirm_eye)
     ImageView confirmEye;
 
-    @BindView
+    @BindView(R.id.country_code_et)
     EditText countryCodeEt;
 
-    @BindView
+    @BindView(R.id.eye)
     ImageView eye;
 
-    @BindView
+    @BindView(R.id.terms1_cb)
     CheckBox mAcceptPersonalDataCb;
 
-    @BindView
+    @BindView(R.id.cnp_et)
     EditText mCnpEt;
 
-    @BindView
+    @BindView(R.id.cnp_til)
     TextInputLayout mCnpTil;
 
-    @BindView
+    @BindView(R.id.terms3_cb)
     CheckBox mCommunicationCb;
 
-    @BindView
+    @BindView(R.id.confirm_password_et)
     EditText mConfirmPasswordEt;
 
-    @BindView
+    @BindView(R.id.confirm_password_til)
     TextInputLayout mConfirmPasswordTil;
 
-    @BindView
+    @BindView(R.id.email_et)
     EditText mEmailEt;
 
-    @BindView
+    @BindView(R.id.email_til)
     TextInputLayout mEmailTil;
 
-    @BindView
+    @BindView(R.id.first_name_et)
     EditText mFirstNameEt;
 
-    @BindView
+    @BindView(R.id.first_name_til)
     TextInputLayout mFirstNameTil;
 
-    @BindView
+    @BindView(R.id.last_name_et)
     EditText mLastNameEt;
 
-    @BindView
+    @BindView(R.id.last_name_til)
     TextInputLayout mLastNameTil;
 
-    @BindView
+    @BindView(R.id.terms2_cb)
     CheckBox mMarketingCb;
 
-    @BindView
+    @BindView(R.id.password_et)
     EditText mPasswordEt;
 
-    @BindView
+    @BindView(R.id.password_til)
     TextInputLayout mPasswordTil;
 
-    @BindView
+    @BindView(R.id.phone_et)
     EditText mPhoneEt;
 
-    @BindView
+    @BindView(R.id.phone_til)
     TextInputLayout mPhoneTil;
 
-    @BindView
+    @BindView(R.id.phone_error_tv)
     TextView phoneErrorTv;
 
     private boolean isShowingPassword = false;
@@ -240,7 +240,7 @@ public class AccountDataFormFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.terms_1_read_tv)
     void onTerms1Click() {
         RequestHelper.sendGetTermsRequest("myaccount_personal_data", getActivity(), succes -> {
             GetTermsResponse response = (GetTermsResponse) succes;
@@ -253,7 +253,7 @@ public class AccountDataFormFragment extends Fragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.terms_2_read_tv)
     void onTerms2Click() {
         RequestHelper.sendGetTermsRequest("myaccount_marketing", getActivity(), succes -> {
             GetTermsResponse response = (GetTermsResponse) succes;
@@ -265,7 +265,7 @@ public class AccountDataFormFragment extends Fragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.terms_3_read_tv)
     void onTerms3Click() {
         RequestHelper.sendGetTermsRequest("myaccount_communication", getActivity(), succes -> {
             GetTermsResponse response = (GetTermsResponse) succes;

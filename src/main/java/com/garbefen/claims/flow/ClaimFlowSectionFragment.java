@@ -153,7 +153,7 @@ public abstract class ClaimFlowSectionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Binding must come before the next two lines, which use the bound views. The Unbinder
         // kept here is released in onDestroyView.
-        mUnbinder = ButterKnife.c(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         setButtonColor(getClaimType());
         mTitleTv.setText(getTitle());
     }

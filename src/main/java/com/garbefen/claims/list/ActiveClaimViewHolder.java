@@ -35,7 +35,7 @@ public class ActiveClaimViewHolder extends ClaimViewHolder {
 
     public ActiveClaimViewHolder(View itemView, OnRvItemClickListener onRvItemClickListener) {
         super(itemView, onRvItemClickListener);
-        ButterKnife.c(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void bind(Context context, IClaim mClaim) {

@@ -21,7 +21,7 @@ import com.garbefen.claims.model.entities.GuestClaim;
 import com.garbefen.claims.model.entities.IClaim;
 import com.garbefen.utils.DialogHelper;
 import com.garbefen.utils.network.RequestHelper;
-import com.bignerdranch.expandablerecyclerview.b_2;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Expandable list of claim groups. It is also the click listener for every child row, sending a
  * tap to a claim flow screen or to ClaimDetailsActivity.
  */
-public class ClaimRvAdapter extends b_2<ParentViewHolder, ClaimViewHolder, Parent, IClaim> implements ClaimViewHolder.OnRvItemClickListener {
+public class ClaimRvAdapter extends ExpandableRecyclerAdapter<Parent, IClaim, ParentViewHolder, ClaimViewHolder> implements ClaimViewHolder.OnRvItemClickListener {
 
     private static final String TAG = ClaimRvAdapter.class.getSimpleName();
     /**

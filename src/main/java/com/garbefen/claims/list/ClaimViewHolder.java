@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.garbefen.claims.model.entities.IClaim;
-import com.bignerdranch.expandablerecyclerview.a_2;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 
 /**
  * Base child row. The whole item view is the click target and reports the parent and child
  * positions to the listener.
  */
-public abstract class ClaimViewHolder extends a_2 implements View.OnClickListener {
+public abstract class ClaimViewHolder extends ChildViewHolder<IClaim> implements View.OnClickListener {
 
     private OnRvItemClickListener mOnRvItemClickListener;
 

@@ -4,12 +4,12 @@ import com.garbefen.claims.model.entities.IClaim;
 
 import java.util.List;
 
-import expandable.ExpandableParent;
+
 
 /**
  * Group of claims under one name. It always starts expanded.
  */
-public class Parent implements ExpandableParent {
+public class Parent implements com.bignerdranch.expandablerecyclerview.model.Parent<IClaim> {
 
     private String mName;
     private List<IClaim> mChildren;

@@ -7,9 +7,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garbefen.R;
-import com.bignerdranch.expandablerecyclerview.c_2;
+import com.garbefen.claims.model.entities.IClaim;
 
-public class ParentViewHolder extends c_2 {
+public class ParentViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder<Parent, IClaim> {
     @BindView(R.id.parent_name_tv)
     TextView mNameTv;
 

@@ -1,6 +1,7 @@
 package com.garbefen.common.activities;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ArrowColor {
     White,
@@ -9,9 +10,9 @@ public enum ArrowColor {
     /**
      * Built once from values(), so entries follow declaration order: White, then Blue.
      */
-    private static final n7.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries<ArrowColor> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static n7.a_2 getEntries() {
+    public static EnumEntries<ArrowColor> getEntries() {
         return $ENTRIES;
     }
 }

@@ -19,7 +19,7 @@ public class LocationDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_location_details);
         // The fragment is declared in the layout, so it exists only after setContentView. The
         // insets listener and setLocation below use it without a null check.
-        LocationDetailsFragment _fragment = (LocationDetailsFragment) getSupportFragmentManager().i0(R.id.location_details_fragment);
+        LocationDetailsFragment _fragment = (LocationDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.location_details_fragment);
         this.mLocationDetailsFragment = _fragment;
         findViewById(R.id.root_view).setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override

@@ -24,7 +24,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rx.functions.Action1;
+import com.android.volley.Response;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class NearbyBranchesActivity extends BaseActivity {
     private LocationsFragment mLocationsFragment;
@@ -82,9 +83,9 @@ public class NearbyBranchesActivity extends BaseActivity {
     private void getNearbyBranches() {
         // Every load starts from the last known location, so changing section refetches the
         // position as well.
-        LocationManager.getInstance().getLastLocation(this, new Action1() {
+        LocationManager.getInstance().getLastLocation(this, new OnSuccessListener<LatLng>() {
             @Override
-            public final void call(Object obj) {
+            public final void onSuccess(LatLng obj) {
                 NearbyBranchesActivity.this.onLocationReceived((LatLng) obj);
             }
         });
@@ -120,9 +121,9 @@ public class NearbyBranchesActivity extends BaseActivity {
         // Reordering or inserting constants changes which request is sent.
         switch (this.selectedSectionType.ordinal()) {
             case 0:
-                RequestHelper.sendGetNearbyBranchesRequest(latLng.latitude, latLng.longitude, this, new Action1() {
+                RequestHelper.sendGetNearbyBranchesRequest(latLng.latitude, latLng.longitude, this, new Response.Listener() {
                     @Override
-                    public final void call(Object obj) {
+                    public final void onResponse(Object obj) {
                         NearbyBranchesActivity.this.onBranchesLoaded((List) obj);
                     }
                 });
@@ -130,9 +131,9 @@ public class NearbyBranchesActivity extends BaseActivity {
             case 1:
             case 2:
             case 3:
-                RequestHelper.sendGetClinicsRequest(latLng.latitude, latLng.longitude, this, new Action1() {
+                RequestHelper.sendGetClinicsRequest(latLng.latitude, latLng.longitude, this, new Response.Listener() {
                     @Override
-                    public final void call(Object obj) {
+                    public final void onResponse(Object obj) {
                         NearbyBranchesActivity.this.onClinicsLoaded((List) obj);
                     }
                 });
@@ -141,9 +142,9 @@ public class NearbyBranchesActivity extends BaseActivity {
             case 5:
             case 6:
             case 7:
-                RequestHelper.sendGetServicesRequest(latLng.latitude, latLng.longitude, this, new Action1() {
+                RequestHelper.sendGetServicesRequest(latLng.latitude, latLng.longitude, this, new Response.Listener() {
                     @Override
-                    public final void call(Object obj) {
+                    public final void onResponse(Object obj) {
                         NearbyBranchesActivity.this.onServicesLoaded((List) obj);
                     }
                 });
@@ -199,7 +200,7 @@ public class NearbyBranchesActivity extends BaseActivity {
         overridePendingTransition(0, 0);
         // Fragment from the layout; it is dereferenced right away and again in the insets
         // listener.
-        this.mLocationsFragment = (LocationsFragment) getSupportFragmentManager().i0(R.id.locations_fragment);
+        this.mLocationsFragment = (LocationsFragment) getSupportFragmentManager().findFragmentById(R.id.locations_fragment);
         this.mLocationsFragment.setSearchHint("Caută");
         this.mLocationsFragment.setListItemLayout(R.layout.list_item_branch);
         findViewById(R.id.root_view).setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {

@@ -16,7 +16,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +38,11 @@ import rx.functions.Action1;
 public abstract class SearchActivity extends BaseActivity {
     private static final String TAG = "SearchActivity";
     private RecyclerView.Adapter mAdapter;
-    @BindView
+    @BindView(R.id.search_rv)
     RecyclerView mSearchRv;
-    @BindView
+    @BindView(R.id.search_view)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     /**
      * Never null after onCreate, which replaces a missing query extra with an empty string.
@@ -63,7 +63,7 @@ public abstract class SearchActivity extends BaseActivity {
         this.mSearchView.setIconified(false);
         this.mSearchView.setQueryHint(getString(R.string.partner_search_hint));
         // Closing the search view runs the exit animation; the handler returns false.
-        this.mSearchView.setOnCloseListener(new SearchView.l_2() {
+        this.mSearchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
             public final boolean onClose() {
                 return SearchActivity.this.onSearchClosed();
@@ -140,7 +140,7 @@ public abstract class SearchActivity extends BaseActivity {
             public void onAnimationEnd(Animator animator) {
                 // 4 is View.INVISIBLE, so the collapsed panel does not reappear.
                 findViewById.setVisibility(4);
-                b_2.t(SearchActivity.this);
+                ActivityCompat.finishAfterTransition(SearchActivity.this);
             }
         });
         createCircularReveal.start();
@@ -165,7 +165,7 @@ public abstract class SearchActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // A missing query extra becomes an empty string, so no text is prefilled.
         String stringExtra = getIntent().getStringExtra("query");
         if (stringExtra == null) {
@@ -177,10 +177,10 @@ public abstract class SearchActivity extends BaseActivity {
         // The adapter comes from the subclass; getAdapter is called once per creation.
         this.mAdapter = getAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.E2(1);
+        linearLayoutManager.setOrientation(1);
         this.mSearchRv.setLayoutManager(linearLayoutManager);
         this.mSearchRv.setAdapter(this.mAdapter);
-        Drawable navigationIcon = androidx.core.graphics.drawable.a_2.r(androidx.core.content.a_2.f(this, R.drawable.ic_navigation_arrow_back));
+        Drawable navigationIcon = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_navigation_arrow_back));
         setSupportActionBar(this.mToolbar);
         this.mToolbar.setNavigationIcon(navigationIcon);
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {

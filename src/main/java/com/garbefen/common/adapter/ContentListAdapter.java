@@ -83,9 +83,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
-        @BindView
+        @BindView(R.id.iv)
         ImageView mItemIv;
-        @BindView
+        @BindView(R.id.tv)
         TextView mTitleTv;
 
         public ViewHolder(View v) {

@@ -34,24 +34,24 @@ import com.squareup.picasso.Picasso;
  */
 public class ContentFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.toolbar_bg)
     public View mToolbarBg;
-    @BindView
+    @BindView(R.id.content_box)
     public RelativeLayout contentBox;
 
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.ctl)
     CollapsingToolbarLayout mCtl;
-    @BindView
+    @BindView(R.id.toolbar_hidden_title)
     TextView mToolbarHiddenTitle;
-    @BindView
+    @BindView(R.id.content_iv)
     ImageView mContentIv;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.content_tv)
     TextView mContentTv;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
 
     @Override
@@ -99,8 +99,8 @@ public class ContentFragment extends Fragment {
         // set toolbar back button color (tint)
         AppCompatActivity activity = ((AppCompatActivity)getActivity());
         activity.setSupportActionBar(mToolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().s(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(false);
         // Needed so the home button press reaches onOptionsItemSelected.
         setHasOptionsMenu(true);
         Drawable drawable = mToolbar.getNavigationIcon();
@@ -136,11 +136,11 @@ public class ContentFragment extends Fragment {
     }
 
     public void setImgRes(int imgRes) {
-        Picasso.get().load(imgRes).e().a().into(mContentIv);
+        Picasso.get().load(imgRes).fit().centerCrop().into(mContentIv);
     }
 
     public void setImgUrl(String imgUrl) {
-        Picasso.get().load(imgUrl).e().a().into(mContentIv);
+        Picasso.get().load(imgUrl).fit().centerCrop().into(mContentIv);
     }
 
     public void setTitleText(String title) {

@@ -71,19 +71,19 @@ public class ContentListFragment extends Fragment {
         setHasOptionsMenu(true);
         AppCompatActivity activity = ((AppCompatActivity)getActivity());
         activity.setSupportActionBar(binding.toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().s(false);
-        activity.getSupportActionBar().u(R.drawable.azt2020_back_arrow_blue);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(false);
+        activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.azt2020_back_arrow_blue);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.E2(RecyclerView.VERTICAL);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mAdapter = new ContentListAdapter(getActivity(), R.layout.list_item_content);
         // Set before setAdapter, so every row that gets inflated takes this height.
         mAdapter.setListItemHeight(getListItemHeight());
         // Allowed because adapter changes never change the list's own bounds.
         binding.contentRv.setHasFixedSize(true);
         binding.contentRv.setLayoutManager(mLayoutManager);
-        binding.contentRv.j(new DividerItemDecoration(getActivity(), 1));
+        binding.contentRv.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         binding.contentRv.setAdapter(mAdapter);
     }
 

@@ -36,15 +36,15 @@ public class LocationDetailsFragment extends Fragment {
     private LocationMapFragment mLocationMapFragment;
     private LocationsFragment.LocationItem mLocationItem;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView
+    @BindView(R.id.name_tv)
     TextView mNameTv;
-    @BindView
+    @BindView(R.id.address_tv)
     public TextView mAddressTv;
-    @BindView
+    @BindView(R.id.call_btn)
     ImageView callButton;
 
     @Override
@@ -52,7 +52,7 @@ public class LocationDetailsFragment extends Fragment {
         return inflater.inflate(R.layout.fragment_location_details, container, false);
     }
 
-    @OnClick
+    @OnClick(R.id.call_btn)
     void onCallClick() {
         // Clicks that arrive before setLocation do nothing.
         if (mLocationItem == null) {
@@ -76,7 +76,7 @@ public class LocationDetailsFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.navigate_btn)
     void onNavigateClick() {
         if (mLocationItem == null) {
             return;
@@ -99,7 +99,7 @@ public class LocationDetailsFragment extends Fragment {
 
         // The map is a child fragment declared in the layout. It is looked up here so setLocation
         // and setPinResId can reach it.
-        mLocationMapFragment = (LocationMapFragment) getChildFragmentManager().i0(R.id.location_map_fragment);
+        mLocationMapFragment = (LocationMapFragment) getChildFragmentManager().findFragmentById(R.id.location_map_fragment);
 
         ((BaseActivity)getActivity()).setNavBar(mToolbar, ArrowColor.Blue);
     }

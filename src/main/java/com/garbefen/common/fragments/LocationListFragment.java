@@ -74,7 +74,7 @@ public class LocationListFragment extends Fragment {
         mLocationsRv.setHasFixedSize(true);
         mLocationsRv.setLayoutManager(llm);
         //TODO Check how this looks
-        mLocationsRv.j(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        mLocationsRv.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         mLocationsRv.setAdapter(mAdapter);
     }
 

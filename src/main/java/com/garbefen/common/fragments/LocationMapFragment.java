@@ -55,7 +55,7 @@ public class LocationMapFragment<T extends LocationsFragment.LocationItem> exten
         View v = inflater.inflate(R.layout.fragment_simple_map, container, false);
 
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        getChildFragmentManager().p().o(R.id.map, mapFragment).g();
+        getChildFragmentManager().beginTransaction().replace(R.id.map, mapFragment).commit();
         // The map arrives later through onMapReady. Until then mMap is null and setItems only
         // stores the list.
         mapFragment.getMapAsync(this);

@@ -119,9 +119,9 @@ public class LocationsFragment extends Fragment {
         // Both child fragments come from this fragment's child manager, so every later map/list
         // switch goes through getChildFragmentManager too.
         FragmentManager fm = getChildFragmentManager();
-        mLocationMapFragment = (LocationMapFragment) fm.i0(R.id.location_map_fragment);
-        mLocationListFragment = (LocationListFragment) fm.i0(R.id.location_list_fragment);
-        fm.p().m(mLocationListFragment).g();
+        mLocationMapFragment = (LocationMapFragment) fm.findFragmentById(R.id.location_map_fragment);
+        mLocationListFragment = (LocationListFragment) fm.findFragmentById(R.id.location_list_fragment);
+        fm.beginTransaction().hide(mLocationListFragment).commit();
 
         // Needed for onOptionsItemSelected to receive the toolbar's home item.
         setHasOptionsMenu(true);
@@ -157,7 +157,7 @@ public class LocationsFragment extends Fragment {
      * changeButtons makes this button visible only after a switch to the list.
      */
     @OnClick void onShowMapClick() {
-        getChildFragmentManager().X0();
+        getChildFragmentManager().popBackStack();
         changeButtons();
     }
 
@@ -357,7 +357,7 @@ public class LocationsFragment extends Fragment {
     public boolean onBackPressed() {
         if (!isMapVisible()) {
             changeButtons();
-            getChildFragmentManager().X0();
+            getChildFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -398,11 +398,11 @@ public class LocationsFragment extends Fragment {
 
     private void showList() {
         getChildFragmentManager()
-                .p()
-                .m(mLocationMapFragment)
-                .r(mLocationListFragment)
-                .f(null)
-                .g();
+                .beginTransaction()
+                .hide(mLocationMapFragment)
+                .show(mLocationListFragment)
+                .addToBackStack(null)
+                .commit();
         // Reads the mode from the buttons, not from the fragments, so it still sees the mode being
         // left.
         changeButtons();
@@ -413,11 +413,11 @@ public class LocationsFragment extends Fragment {
         // stays usable.
         IMMUtil.hideSoftKeyboard(mSearchEt);
         getChildFragmentManager()
-                .p()
-                .m(mLocationListFragment)
-                .r(mLocationMapFragment)
-                .f(null)
-                .g();
+                .beginTransaction()
+                .hide(mLocationListFragment)
+                .show(mLocationMapFragment)
+                .addToBackStack(null)
+                .commit();
         changeButtons();
     }
     //endregion

@@ -23,11 +23,11 @@ import rx.schedulers.Schedulers;
  */
 public class PensionTermsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.loading_view)
     LoadingView mLoadingView;
-    @BindView
+    @BindView(R.id.content_tv)
     TextView mContentTv;
 
     @Override
@@ -36,8 +36,8 @@ public class PensionTermsActivity extends BaseActivity {
         setContentView(R.layout.activity_pension_terms);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadTerms();
     }
 

@@ -2,6 +2,7 @@ package com.garbefen.utils.network;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.BaseHttpStack;
@@ -22,9 +23,9 @@ public class CustomNetwork extends BasicNetwork {
     }
 
     @Override
-    public NetworkResponse performRequest(Request<?> request) {
+    public NetworkResponse performRequest(Request<?> request) throws VolleyError {
         // without connectivity, answer from the cache when an entry is present
-        if (!NetworkUtil.isNetworkEnabled() && request.getCacheEntry() != null && request.getCacheEntry().data != null) {
+        if (!RequestHelper.isInternetAvailable && request.getCacheEntry() != null && request.getCacheEntry().data != null) {
             VolleyLog.d(
                     "Cached response",
                     "No Network Connectivity for Url=",

@@ -2,6 +2,7 @@ package com.garbefen.utils.network;
 
 import com.garbefen.api.request_response.APIReqInfo;
 import com.garbefen.utils.GsonUtil;
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -17,7 +18,7 @@ import java.util.Map;
  * Decodes the response body with Gson into mResultType. Null constructor arguments fall back to
  * Request defaults.
  */
-public class GsonRequest<T> extends Request {
+public class GsonRequest<T> extends Request<T> {
 
     public static final String TAG = "GsonRequest";
 
@@ -75,7 +76,7 @@ public class GsonRequest<T> extends Request {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws AuthFailureError {
         // A non-null body replaces the body Volley would encode from params.
         return mBody != null ? mBody : super.getBody();
     }
@@ -92,13 +93,13 @@ public class GsonRequest<T> extends Request {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return mHeaders != null ? mHeaders : super.getHeaders();
 
     }
 
     @Override
-    protected Map<String, String> getParams() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return mParams != null ? mParams : super.getParams();
     }
 

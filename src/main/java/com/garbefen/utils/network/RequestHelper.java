@@ -236,7 +236,7 @@ public class RequestHelper {
         sendGenericRequest(activity, new GetHealthClaimByIdReqInfo(id), type, true, listener, null);
     }
 
-    public static void getLifeClaimPerson(String personId, String policyNumber, Activity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void getLifeClaimPerson(String personId, String policyNumber, Activity activity, Response.Listener<LifeClaimPerson> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<LifeClaimPerson>() {
         }.getType();
         sendGenericRequest(activity, new GetLifeClaimPersonReqInfo(personId, policyNumber), type, true, listener, errorListener);
@@ -248,7 +248,7 @@ public class RequestHelper {
         return sendRxRequest(new GetPensionTermsReqInfo(), type);
     }
 
-    public static void getTravelClaimCountries(Activity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void getTravelClaimCountries(Activity activity, Response.Listener<List<Country>> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<List<Country>>() {
         }.getType();
         sendGenericRequest(activity, new GetTravelClaimCountriesReqInfo(), type, true, listener, errorListener);
@@ -351,7 +351,7 @@ public class RequestHelper {
         sendGenericRequest(activity, new GetDisclaimerContentReqInfo(), type, true, listener, null);
     }
 
-    public static void sendGetHealthPolicies(String policyNumber, Activity activity, Response.Listener listener) {
+    public static void sendGetHealthPolicies(String policyNumber, Activity activity, Response.Listener<List<Map<String, String>>> listener) {
         final Type type = new TypeToken<List<Map<String, String>>>() {
         }.getType();
         sendGenericRequest(activity, new GetHealthPoliciesReqInfo(policyNumber), type, true, listener, null);
@@ -363,19 +363,19 @@ public class RequestHelper {
         sendGenericRequest(activity, new GetInfoArticlesReqInfo(countryCode), type, true, listener, null);
     }
 
-    public static void sendGetInsuredDetails(String asigurat, Activity activity, Response.Listener listener) {
+    public static void sendGetInsuredDetails(String asigurat, Activity activity, Response.Listener<AsiguratInfo> listener) {
         final Type type = new TypeToken<AsiguratInfo>() {
         }.getType();
         sendGenericRequest(activity, new ValidateInsuredByUniqueIdReqInfo(asigurat), type, true, listener, null);
     }
 
-    public static void sendGetInsuredPolicies(String insuredId, Activity activity, Response.Listener listener) {
+    public static void sendGetInsuredPolicies(String insuredId, Activity activity, Response.Listener<List<InsuredPolicyInfo>> listener) {
         final Type type = new TypeToken<List<InsuredPolicyInfo>>() {
         }.getType();
         sendGenericRequest(activity, new GetInsuredPoliciesReqInfo(insuredId), type, true, listener, null);
     }
 
-    public static void sendGetInsuredPoliciesWithError(String insuredId, Activity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void sendGetInsuredPoliciesWithError(String insuredId, Activity activity, Response.Listener<List<InsuredPolicyInfo>> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<List<InsuredPolicyInfo>>() {
         }.getType();
         sendGenericRequest(activity, new GetInsuredPoliciesReqInfo(insuredId), type, true, listener, errorListener);
@@ -399,10 +399,10 @@ public class RequestHelper {
         sendGenericRequest(activity, new GetNearbyBranchesReqInfo(latitude, longitude), type, true, listener, null);
     }
 
-    public static void sendGetPolicyDetails(String insuredId, String policyId, String productCode, Activity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void sendGetPolicyDetails(String insuredId, String policyId, String productCode, Activity activity, Response.Listener<PolicyDetails> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<PolicyDetails>() {
         }.getType();
-        sendGenericRequest(activity, new GetPolicyDetailsReqInfo(insuredId, policyId, productCode), type, true, listener, null);
+        sendGenericRequest(activity, new GetPolicyDetailsReqInfo(insuredId, policyId, productCode), type, true, listener, errorListener);
     }
 
     public static Observable<UserProfile> sendGetProfileRequest() {
@@ -474,7 +474,7 @@ public class RequestHelper {
         return sendRxRequest(new PlayIntegrityTokenReqInfo(integrityToken), type);
     }
 
-    public static void sendPostCNPPartner(String policyNumber, String cnp, Activity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void sendPostCNPPartner(String policyNumber, String cnp, Activity activity, Response.Listener<Map<String, String>> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<Map<String, String>>() {
         }.getType();
         sendGenericRequest(activity, new PostCNPPartnerReqInfo(policyNumber, cnp), type, true, listener, errorListener);
@@ -588,7 +588,7 @@ public class RequestHelper {
         return sendRxRequest(new SetNewPasswordRequestInfo(usernameOrCnp, password, token), type);
     }
 
-    public static void sendStartLifeClaim(Activity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+    public static void sendStartLifeClaim(Activity activity, Response.Listener<Map> listener, Response.ErrorListener errorListener) {
         final Type type = new TypeToken<Map<String, String>>() {
         }.getType();
         sendGenericRequest(activity, new StartLifeClaimReqInfo(), type, true, listener, errorListener);
@@ -941,7 +941,7 @@ public class RequestHelper {
         // With the network off, the request gets a 100 ms timeout so it fails almost at once
         // instead of waiting the full DEFAULT_TIMEOUT. Both policies allow zero retries, so a
         // timed-out request is reported once and never resent.
-        if (!NetworkUtil.isNetworkEnabled()) {
+        if (!isInternetAvailable) {
             request.setRetryPolicy(new DefaultRetryPolicy(100, 0, 0));
         } else {
             request.setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT, 0, 0));

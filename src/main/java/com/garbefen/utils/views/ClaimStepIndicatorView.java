@@ -117,12 +117,28 @@ public class ClaimStepIndicatorView extends FrameLayout {
         label.setGravity(Gravity.CENTER);
         label.setTextColor(Color.WHITE);
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP);
+        // The app fonts have tall line metrics; without the extra padding the label fits the
+        // circle.
+        label.setIncludeFontPadding(false);
         // The app font is skipped in the layout editor preview, which has no App instance.
         if (fontType == -1) {
             label.setTypeface(Typeface.DEFAULT_BOLD);
         } else if (!isInEditMode()) {
             label.setTypeface(FontHelper.getFont(fontType));
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The circle needs a square, so the shorter side grows to the longer one. A size fixed by
+        // the layout is kept.
+        int size = Math.max(getMeasuredWidth(), getMeasuredHeight());
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
+                ? getMeasuredWidth() : resolveSize(size, widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? getMeasuredHeight() : resolveSize(size, heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     public void setStepState(StepState stepState) {

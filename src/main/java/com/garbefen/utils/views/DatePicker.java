@@ -13,6 +13,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.os.ConfigurationCompat;
+
 import com.garbefen.databinding.ViewDatePickerBinding;
 
 import java.text.DateFormatSymbols;
@@ -80,7 +82,7 @@ public class DatePicker extends FrameLayout {
         mBinding.calendarView.setVisibility(View.GONE);
         reorderSpinners(context);
 
-        Locale locale = context.getResources().getConfiguration().locale;
+        Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         mShortMonths = DateFormatSymbols.getInstance(locale).getShortMonths();
 
         mMinDate.clear();

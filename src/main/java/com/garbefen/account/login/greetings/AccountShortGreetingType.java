@@ -1,6 +1,6 @@
 package com.garbefen.account.login.greetings;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -18,9 +18,9 @@ public enum AccountShortGreetingType {
      * Built once from values(), so getEntries returns the same list each call and avoids cloning
      * the array.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AccountShortGreetingType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<AccountShortGreetingType> getEntries() {
         return $ENTRIES;
     }
 }

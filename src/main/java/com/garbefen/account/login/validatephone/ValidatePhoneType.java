@@ -1,6 +1,6 @@
 package com.garbefen.account.login.validatephone;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -15,9 +15,9 @@ public enum ValidatePhoneType {
     /**
      * Built once from values(); every caller shares this list.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ValidatePhoneType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ValidatePhoneType> getEntries() {
         return $ENTRIES;
     }
 }

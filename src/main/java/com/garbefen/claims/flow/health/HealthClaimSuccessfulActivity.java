@@ -29,11 +29,11 @@ public class HealthClaimSuccessfulActivity extends BaseActivity {
     private String continueButtonText;
     private boolean shouldLeadToClaims;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.yay_txt)
     TextView yayTxt;
-    @BindView
+    @BindView(R.id.yay_btn)
     Button yayBtn;
 
     @Override
@@ -43,8 +43,8 @@ public class HealthClaimSuccessfulActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.blue_allianz));
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // If the claim id extra is missing, this is null, and string concatenation then shows
         // "null" in the body text.
         final String claimNumber = getIntent().getStringExtra(CLAIM_ID_KEY);
@@ -90,7 +90,7 @@ public class HealthClaimSuccessfulActivity extends BaseActivity {
         yayBtn.setText(continueButtonText);
     }
 
-    @OnClick
+    @OnClick(R.id.yay_btn)
     protected void done() {
         // The claim history opens on top of the main activity. This screen always finishes,
         // whether or not it opens.

@@ -52,26 +52,26 @@ import org.json.JSONObject;
  * documents each step shows.
  */
 public class LifeClaimFlowActivity extends FlowActivity implements SinglePickDialog.SinglePickDialogListener {
-    @BindView ClaimStepIndicatorView mValidatePolicyIndicator;
-    @BindView ClaimStepIndicatorView mPersonDetailsIndicator;
-    @BindView ClaimStepIndicatorView mNotificationTypeIndicator;
-    @BindView ClaimStepIndicatorView mNotifierDetailsIndicator;
-    @BindView ClaimStepIndicatorView mEventDescriptionIndicator;
-    @BindView ClaimStepIndicatorView mBeneficiaryDetailsIndicator;
-    @BindView ClaimStepIndicatorView mPaymentOptionsIndicator;
-    @BindView ClaimStepIndicatorView mAddDocumentsIndicator;
-    @BindView ClaimStepIndicatorView mSaveClaimIndicator;
+    @BindView(R.id.validate_policy_indicator) ClaimStepIndicatorView mValidatePolicyIndicator;
+    @BindView(R.id.person_details_indicator) ClaimStepIndicatorView mPersonDetailsIndicator;
+    @BindView(R.id.notification_type_indicator) ClaimStepIndicatorView mNotificationTypeIndicator;
+    @BindView(R.id.notifier_details_indicator) ClaimStepIndicatorView mNotifierDetailsIndicator;
+    @BindView(R.id.event_description_indicator) ClaimStepIndicatorView mEventDescriptionIndicator;
+    @BindView(R.id.beneficiary_details_indicator) ClaimStepIndicatorView mBeneficiaryDetailsIndicator;
+    @BindView(R.id.payment_options_indicator) ClaimStepIndicatorView mPaymentOptionsIndicator;
+    @BindView(R.id.add_documents_indicator) ClaimStepIndicatorView mAddDocumentsIndicator;
+    @BindView(R.id.save_claim_indicator) ClaimStepIndicatorView mSaveClaimIndicator;
 
-    @BindView View mValidatePolicyContainer;
-    @BindView View mPersonDetailsContainer;
-    @BindView View mNotificationTypeContainer;
-    @BindView View mNotifierDetailsContainer;
-    @BindView View mEventDescriptionContainer;
-    @BindView View mBeneficiaryDetailsContainer;
-    @BindView View mPaymentOptionsContainer;
-    @BindView View mAddDocumentsContainer;
-    @BindView View mSaveClaimContainer;
-    @BindView View unreadMessages;
+    @BindView(R.id.validate_policy_container) View mValidatePolicyContainer;
+    @BindView(R.id.person_details_container) View mPersonDetailsContainer;
+    @BindView(R.id.notification_type_container) View mNotificationTypeContainer;
+    @BindView(R.id.notifier_details_container) View mNotifierDetailsContainer;
+    @BindView(R.id.event_description_container) View mEventDescriptionContainer;
+    @BindView(R.id.beneficiary_details_container) View mBeneficiaryDetailsContainer;
+    @BindView(R.id.payment_options_container) View mPaymentOptionsContainer;
+    @BindView(R.id.add_documents_container) View mAddDocumentsContainer;
+    @BindView(R.id.save_claim_container) View mSaveClaimContainer;
+    @BindView(R.id.unreadMessages) View unreadMessages;
 
     /**
      * These ids are the keys into mSectionMap. The step order comes from the order they are put in
@@ -126,7 +126,7 @@ public class LifeClaimFlowActivity extends FlowActivity implements SinglePickDia
     public AddDocuments addDocuments;
     public SaveClaim saveClaim;
 
-    @BindView
+    @BindView(R.id.fab)
     FloatingActionButton fab;
 
     /**

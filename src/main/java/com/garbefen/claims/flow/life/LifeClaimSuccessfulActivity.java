@@ -74,7 +74,7 @@ public class LifeClaimSuccessfulActivity extends BaseActivity {
         yayBtn.setText(continueButtonText);
     }
 
-    @OnClick
+    @OnClick(R.id.yay_btn)
     protected void done() {
         // Claim history opens over the main activity. This screen finishes either way, so it never
         // stays on the back stack.
@@ -97,8 +97,8 @@ public class LifeClaimSuccessfulActivity extends BaseActivity {
 
         mToolbar.setTitleTextColor(getResources().getColor(R.color.blue_allianz));
 
-        this.getSupportActionBar().r(true);
-        this.getSupportActionBar().s(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         String claimId = getIntent().getStringExtra(CLAIM_ID_KEY);
 

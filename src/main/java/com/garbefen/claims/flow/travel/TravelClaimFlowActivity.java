@@ -100,7 +100,7 @@ public class TravelClaimFlowActivity extends FlowActivity
     @BindView(R.id.payment_options_container) View mPaymentOptionsContainer;
     @BindView(R.id.add_documents_container) View mAddDocumentsContainer;
     @BindView(R.id.save_claim_container) View mSaveClaimContainer;
-    @BindView(R.id.unread_messages) View unreadMessages;
+    @BindView(R.id.unreadMessages) View unreadMessages;
     // </editor-fold>
 
     // <editor-fold desc="UTILS">

@@ -29,11 +29,11 @@ public class TravelClaimSuccessfulActivity extends BaseActivity {
   public static final String DIFFERENT_CNP_KEY = "DIFFERENT_CNP_KEY";
   public static final String FILES_ERROR_KEY = "FILES_ERROR_KEY";
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
-  @BindView
+  @BindView(R.id.yay_txt)
   TextView yayTxt;
-  @BindView
+  @BindView(R.id.yay_btn)
   Button yayBtn;
 
   private String bodyText;
@@ -48,8 +48,8 @@ public class TravelClaimSuccessfulActivity extends BaseActivity {
 
     setSupportActionBar(mToolbar);
     mToolbar.setTitleTextColor(getResources().getColor(R.color.burgundy_95));
-    getSupportActionBar().r(true);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     // If the extra is absent, claimId is null and the text shows "null" in its place.
     String claimId = getIntent().getStringExtra(CLAIM_ID_KEY);
@@ -100,7 +100,7 @@ public class TravelClaimSuccessfulActivity extends BaseActivity {
     return super.onOptionsItemSelected(item);
   }
 
-  @OnClick
+  @OnClick(R.id.yay_btn)
   protected void done() {
     // History is started on top of the main activity before this screen finishes.
     if (shouldLeadToClaims) {

@@ -31,15 +31,15 @@ public class AgreeDialog extends DialogFragment {
 	public static final String COLOR = "color";
 	public static final String CHECKBOX_TYPE = "checkbox";
 
-	@BindView
+	@BindView(R.id.disagree_btn)
 	Button disagreeBtn;
-	@BindView
+	@BindView(R.id.agree_btn)
 	Button agreeBtn;
-	@BindView
+	@BindView(R.id.dialog_textview)
 	TextView dialogText;
-	@BindView
+	@BindView(R.id.agree_scroll)
 	ScrollView scrollView;
-	@BindView
+	@BindView(R.id.fling_bottom_btn)
 	AppCompatImageButton flingButton;
 
 
@@ -96,7 +96,7 @@ public class AgreeDialog extends DialogFragment {
 	private Listener mListener;
 
 
-	@OnClick
+	@OnClick(R.id.agree_btn)
 	public void onAgreeClick() {
 		dismiss();
 		// The listener gets back the checkbox value from newInstance, so one host can tell several
@@ -104,7 +104,7 @@ public class AgreeDialog extends DialogFragment {
 		mListener.onAgreeClick(checkbox);
 	}
 
-	@OnClick
+	@OnClick(R.id.disagree_btn)
 	public void onDisagreClick() {
 		dismiss();
 		mListener.onDisagreClick(checkbox);

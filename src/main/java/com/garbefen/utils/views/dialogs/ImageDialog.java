@@ -23,9 +23,9 @@ public class ImageDialog extends DialogFragment {
 	public static final String EXTRA_IMG_ID = "img_id";
 	private int mImgId;
 
-	@BindView
+	@BindView(R.id.main_iv)
 	ImageView mIv;
-	@BindView
+	@BindView(R.id.close_btn)
 	ImageButton mCloseBtn;
 
 	public static ImageDialog newInstance(int imgId) {
@@ -56,7 +56,7 @@ public class ImageDialog extends DialogFragment {
 		return mBuilder.create();
 	}
 
-	@OnClick
+	@OnClick(R.id.close_btn)
 	public void onClick() {
 		dismiss();
 	}

@@ -38,13 +38,13 @@ public class HealthClaimChatActivity extends BaseActivity {
 	private List<HealthChatMessage> messageArrayList;
 	private int formColor;
 	private ChatType chatType;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
-	@BindView
+	@BindView(R.id.messages_view)
 	ListView messagesList;
-	@BindView
+	@BindView(R.id.sendMsgBtn)
 	AppCompatImageView sendMsgBtn;
-	@BindView
+	@BindView(R.id.msgText)
 	EditText msgText;
 
 
@@ -63,8 +63,8 @@ public class HealthClaimChatActivity extends BaseActivity {
 		sendMsgBtn.setSupportBackgroundTintList(ColorStateList.valueOf(formColor));
 
 		setSupportActionBar(mToolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		// Must run after formColor is set, because it tints the toolbar title with it.
 		getDataFromIntent(getIntent());
@@ -90,7 +90,8 @@ public class HealthClaimChatActivity extends BaseActivity {
 
 	private void getMessages() {
 		// Only ChatType.life sets the flag, so health and travel share the same request.
-		RequestHelper.sendGetClaimChatMessages(claimNumber, chatType == ChatType.life, this, messages -> {
+		RequestHelper.sendGetClaimChatMessages(claimNumber, chatType == ChatType.life, this, result -> {
+			List<HealthChatMessage> messages = (List<HealthChatMessage>) result;
 			// Sorts the returned list in place, oldest first, before the adapter gets it.
 			Collections.sort(messages, (msg1, msg2) -> msg1.getDate()
 					.compareTo(msg2.getDate()));
@@ -102,7 +103,7 @@ public class HealthClaimChatActivity extends BaseActivity {
 	}
 
 
-	@OnClick
+	@OnClick(R.id.sendMsgBtn)
 	void onClick(final View view) {
 		RequestHelper.sendChatMessage(claimNumber, cnp, msgText.getText()
 				.toString(), chatType == ChatType.life, this, response -> {

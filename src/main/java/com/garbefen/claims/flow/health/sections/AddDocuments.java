@@ -52,7 +52,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -65,19 +65,19 @@ public class AddDocuments extends FormHealthSectionFragment {
 
     public static final String TAG = AddDocuments.class.getSimpleName();
     private static final int REQUEST_CODE_GET_PERMISSIONS = 997;
-    @BindView
+    @BindView(R.id.mandatory_fields_txt)
     TextView mandatoryFieldsTxt;
-    @BindView
+    @BindView(R.id.add_images_btn2)
     Button mAddImagesBtn2;
-    @BindView
+    @BindView(R.id.add_more_images_btn2)
     Button mAddMoreImagesBtn2;
-    @BindView
+    @BindView(R.id.add_images_btn)
     Button mAddImagesBtn;
-    @BindView
+    @BindView(R.id.add_more_images_btn)
     Button mAddMoreImagesBtn;
-    @BindView
+    @BindView(R.id.claim_image_rv)
     RecyclerView mImageRv;
-    @BindView
+    @BindView(R.id.claim_image_rv2)
     RecyclerView mImageRv2;
     private PhotoRvAdapter mAdapter, mAdapterIdentity;
     private DocumentPickerHelper mImagePicker;
@@ -90,7 +90,7 @@ public class AddDocuments extends FormHealthSectionFragment {
     private List<HealthDocument> imagePaths;
     private boolean isPrefilled = false;
 
-    @OnClick
+    @OnClick({R.id.add_images_btn, R.id.add_more_images_btn})
     void onAddImagesClick() {
         if (PermissionHelper.hasReadStoragePermission(getActivity())
                 && PermissionHelper.hasCameraPermission(getActivity())) {
@@ -100,7 +100,7 @@ public class AddDocuments extends FormHealthSectionFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.add_images_btn2, R.id.add_more_images_btn2})
     void onAddImagesIdentityClick() {
         if (PermissionHelper.hasReadStoragePermission(getActivity())
                 && PermissionHelper.hasCameraPermission(getActivity())) {
@@ -121,7 +121,7 @@ public class AddDocuments extends FormHealthSectionFragment {
         mImagePicker = (DocumentPickerHelper) fm.findFragmentByTag(IMAGE_PICKER_HELPER_TAG);
         if (mImagePicker == null) {
             mImagePicker = DocumentPickerHelper.newInstance();
-            fm.beginTransaction().add(mImagePicker, IMAGE_PICKER_HELPER_TAG).g();
+            fm.beginTransaction().add(mImagePicker, IMAGE_PICKER_HELPER_TAG).commit();
         }
 
         mAdapter = new PhotoRvAdapter(getActivity());
@@ -131,10 +131,10 @@ public class AddDocuments extends FormHealthSectionFragment {
         mAdapterIdentity.setEmptyListListener(this::handleEmptyListIdentity);
 
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
-        mLinearLayoutManager.E2(1);
+        mLinearLayoutManager.setOrientation(1);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
-        mLinearLayoutManager.E2(1);
+        mLinearLayoutManager.setOrientation(1);
 
         mImageRv.setNestedScrollingEnabled(false);
         mImageRv.setLayoutManager(mLinearLayoutManager);
@@ -589,13 +589,13 @@ public class AddDocuments extends FormHealthSectionFragment {
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.image_iv)
             TextView mIv;
 
-            @BindView
+            @BindView(R.id.delete_btn)
             Button deleteBtn;
 
-            @BindView
+            @BindView(R.id.delete_btn_img)
             ImageView deleteBtnImg;
 
             public ViewHolder(@NonNull View itemView) {
@@ -603,7 +603,7 @@ public class AddDocuments extends FormHealthSectionFragment {
                 ButterKnife.bind(this, itemView);
             }
 
-            @OnClick
+            @OnClick(R.id.delete_btn)
             void onDeleteClick() {
                 mImagePaths.remove(getAdapterPosition());
                 notifyDataSetChanged();
@@ -611,7 +611,7 @@ public class AddDocuments extends FormHealthSectionFragment {
 
             }
 
-            @OnClick
+            @OnClick(R.id.image_iv)
             void onViewDocumentClick() {
 
                 HealthDocument doc = mImagePaths.get(getAdapterPosition());
@@ -768,7 +768,7 @@ public class AddDocuments extends FormHealthSectionFragment {
     private void setBase64StringToDoc(Document doc, Uri uri) throws IOException {
         if (doc.getNumedocument().contains(".pdf")) {
             InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
-            doc.setDocument(Base64.encodeToString(StreamUtils.toByteArray(inputStream), Base64.NO_WRAP));
+            doc.setDocument(Base64.encodeToString(ByteStreamsKt.readBytes(inputStream), Base64.NO_WRAP));
         } else
             doc.setDocument(Base64.encodeToString(getBytesFromBitmap(uri), Base64.NO_WRAP));
     }

@@ -23,11 +23,11 @@ import rx.Subscription;
  */
 public class DescribeEvent extends FormHealthSectionFragment {
     public static final String TAG = "DescribeEvent";
-    @BindView
+    @BindView(R.id.additional_comments_til)
     TextInputLayout mCommentsTil;
-    @BindView
+    @BindView(R.id.additional_comments_et)
     EditText mCommentsEt;
-    @BindView
+    @BindView(R.id.char_count_tv)
     TextView mDescriptionCharCountEt;
     private boolean isPrefilled;
     private Subscription mSubscription;

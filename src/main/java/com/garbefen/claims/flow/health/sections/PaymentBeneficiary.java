@@ -37,27 +37,27 @@ public class PaymentBeneficiary extends FormHealthSectionFragment {
     private static final String EXTRA_CITY_ID = "city_id";
     public static final String TAG = "PaymentBeneficiary";
 
-    @BindView
+    @BindView(R.id.rg)
     RadioGroup mRg;
-    @BindView
+    @BindView(R.id.type_owner_rb)
     public RadioButton mOwnerRb;
-    @BindView
+    @BindView(R.id.type_other_rb)
     public RadioButton mOtherRb;
 
-    @BindView
+    @BindView(R.id.details_container)
     View mDetailsContainer;
 
-    @BindView
+    @BindView(R.id.first_name_til)
     public TextInputLayout mFirstNameTil;
-    @BindView
+    @BindView(R.id.first_name_et)
     public EditText mFirstNameEt;
-    @BindView
+    @BindView(R.id.last_name_til)
     public TextInputLayout mNameTil;
-    @BindView
+    @BindView(R.id.last_name_et)
     public EditText mNameEt;
-    @BindView
+    @BindView(R.id.cnp_til)
     public TextInputLayout mCnpTil;
-    @BindView
+    @BindView(R.id.cnp_et)
     public EditText mCnpEt;
 
     private String mLicenseYear;

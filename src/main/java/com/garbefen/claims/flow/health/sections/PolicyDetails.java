@@ -39,34 +39,34 @@ public class PolicyDetails extends FormHealthSectionFragment {
 
     public static final String TAG = "PolicyDetails";
 
-    @BindView
+    @BindView(R.id.first_name_til)
     public TextInputLayout mFirstNameTil;
-    @BindView
+    @BindView(R.id.first_name_et)
     public EditText mFirstNameEt;
 
-    @BindView
+    @BindView(R.id.last_name_til)
     public TextInputLayout mLastNameTil;
-    @BindView
+    @BindView(R.id.last_name_et)
     public EditText mLastNameEt;
 
-    @BindView
+    @BindView(R.id.phone_til)
     public TextInputLayout mPhoneTil;
-    @BindView
+    @BindView(R.id.phone_et)
     public EditText mPhoneEt;
 
-    @BindView
+    @BindView(R.id.email_til)
     public TextInputLayout mEmailTil;
-    @BindView
+    @BindView(R.id.email_et)
     public EditText mEmailEt;
 
-    @BindView
+    @BindView(R.id.service_type_til)
     public TextInputLayout mServiceTypeTil;
-    @BindView
+    @BindView(R.id.service_type_et)
     public EditText mServiceTypeEt;
 
-    @BindView
+    @BindView(R.id.insured_risk_til)
     public TextInputLayout mInsuredRiskTil;
-    @BindView
+    @BindView(R.id.insured_risk_et)
     public EditText mInsuredRiskEt;
 
     private boolean isPrefilled;
@@ -303,7 +303,7 @@ public class PolicyDetails extends FormHealthSectionFragment {
 
     }
 
-    @OnClick
+    @OnClick({R.id.insured_risk_til, R.id.insured_risk_et})
     void onClick() {
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
@@ -311,7 +311,7 @@ public class PolicyDetails extends FormHealthSectionFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.service_type_til, R.id.service_type_et})
     void onClickService() {
 
         // The click is ignored unless the last lookup returned a non-empty list of forms.

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.text.b_2;
+import androidx.core.text.HtmlCompat;
 
 import butterknife.BindView;
 
@@ -85,7 +85,7 @@ public class SaveClaim extends FormHealthSectionFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String htmlText = getString(R.string.health_save_claim_message);
-        message.setText(b_2.a(htmlText, 0));
+        message.setText(HtmlCompat.fromHtml(htmlText, 0));
         // Without LinkMovementMethod the links in the HTML message would be displayed but would
         // not respond to taps.
         message.setMovementMethod(LinkMovementMethod.getInstance());

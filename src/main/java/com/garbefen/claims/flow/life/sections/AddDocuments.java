@@ -21,11 +21,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -54,7 +55,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import r8.i_2;
+import kotlin.io.ByteStreamsKt;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -78,19 +79,19 @@ public class AddDocuments extends FormLifeSectionFragment {
 	 */
 	private View permissionsTarget;
 	
-	@BindView
+	@BindViews({R.id.identity_label, R.id.medical_label, R.id.death_label, R.id.employment_label, R.id.morgue_label, R.id.bank_label})
 	public TextView identityLabel, medicalLabel, deathLabel, employmentLabel,
 			morgueLabel, bankLabel;
 	
-	@BindView
+	@BindViews({R.id.identity_rv, R.id.medical_rv, R.id.death_rv, R.id.employment_rv, R.id.morgue_rv, R.id.bank_rv})
 	public RecyclerView identityReciclerView, medicalReciclerView,
 			deathReciclerView, employmentReciclerView, morgueReciclerView, bankReciclerView;
 	
-	@BindView
+	@BindViews({R.id.identity_btn, R.id.medical_btn, R.id.death_btn, R.id.employment_btn, R.id.morgue_btn, R.id.bank_btn})
 	public Button identityButton, medicalButton, deathButton, employmentButton,
 			morgueButton, bankButton;
 	
-	@BindView
+	@BindViews({R.id.identity_separator, R.id.medical_separator, R.id.death_separator, R.id.employment_separator, R.id.morgue_separator, R.id.bank_separator})
 	public View identitySeparator, medicalSeparator, deathSeparator,
 			employmentSeparator, morgueSeparator, bankSeparator;
 	
@@ -112,7 +113,7 @@ public class AddDocuments extends FormLifeSectionFragment {
 		return R.layout.fragment_life_claim_add_documents;
 	}
 
-	@OnClick
+	@OnClick({R.id.identity_btn, R.id.medical_btn, R.id.employment_btn, R.id.death_btn, R.id.morgue_btn, R.id.bank_btn})
 	void onAddImagesClick(View viewPressed) {
 		// Both camera and storage permission are needed before any picker opens; otherwise the
 		// click is parked in permissionsTarget and replayed from onRequestPermissionsResult.
@@ -403,31 +404,31 @@ public class AddDocuments extends FormLifeSectionFragment {
 
 
 
-		class ViewHolder extends RecyclerView.e0_2 {
+		class ViewHolder extends RecyclerView.ViewHolder {
 
-			@BindView
+			@BindView(R.id.image_iv)
 			TextView mIv;
 			
-			@BindView
+			@BindView(R.id.delete_btn)
 			Button deleteBtn;
 			
-			@BindView
+			@BindView(R.id.delete_btn_img)
 			ImageView deleteBtnImg;
 
 			public ViewHolder(View itemView) {
 				super(itemView);
 				
-				ButterKnife.c(this, itemView);
+				ButterKnife.bind(this, itemView);
 			}
 
-			@OnClick
+			@OnClick(R.id.image_iv)
 			void onViewDocumentClick() {
 				HealthDocument path = mImagePaths.get(getAdapterPosition());
 				if(!path.isBase64())
 					showDocumentDialog(path);
 			}
 
-			@OnClick
+			@OnClick(R.id.delete_btn)
 			void onDeleteClick() {
 				// Removal goes by adapter position and then refreshes the whole list.
 				mImagePaths.remove(getAdapterPosition());
@@ -442,14 +443,14 @@ public class AddDocuments extends FormLifeSectionFragment {
 
 		// The helper is looked up by tag first, so a recreated fragment reuses the already
 		// attached instance instead of adding a second one.
-		mImagePicker = (DocumentPickerHelper) getChildFragmentManager().j0(IMAGE_PICKER_HELPER_TAG);
+		mImagePicker = (DocumentPickerHelper) getChildFragmentManager().findFragmentByTag(IMAGE_PICKER_HELPER_TAG);
 
 		if (mImagePicker == null) {
 			mImagePicker = DocumentPickerHelper.newInstance();
 			getChildFragmentManager()
-					.p()
-					.d(mImagePicker, IMAGE_PICKER_HELPER_TAG)
-					.g();
+					.beginTransaction()
+					.add(mImagePicker, IMAGE_PICKER_HELPER_TAG)
+					.commit();
 		}
 
 
@@ -461,17 +462,17 @@ public class AddDocuments extends FormLifeSectionFragment {
 		bankAdapter = new PhotoRvAdapter(getActivity());
 
 		LinearLayoutManager linearLayoutManagerIden = new LinearLayoutManager(getActivity());
-		linearLayoutManagerIden.E2(LinearLayoutManager.VERTICAL);
+		linearLayoutManagerIden.setOrientation(LinearLayoutManager.VERTICAL);
 		LinearLayoutManager linearLayoutManagerMed = new LinearLayoutManager(getActivity());
-		linearLayoutManagerMed.E2(LinearLayoutManager.VERTICAL);
+		linearLayoutManagerMed.setOrientation(LinearLayoutManager.VERTICAL);
 		LinearLayoutManager linearLayoutManagerEmp = new LinearLayoutManager(getActivity());
-		linearLayoutManagerEmp.E2(LinearLayoutManager.VERTICAL);
+		linearLayoutManagerEmp.setOrientation(LinearLayoutManager.VERTICAL);
 		LinearLayoutManager linearLayoutManagerDeath = new LinearLayoutManager(getActivity());
-		linearLayoutManagerDeath.E2(LinearLayoutManager.VERTICAL);
+		linearLayoutManagerDeath.setOrientation(LinearLayoutManager.VERTICAL);
 		LinearLayoutManager linearLayoutManagerMorg = new LinearLayoutManager(getActivity());
-		linearLayoutManagerMorg.E2(LinearLayoutManager.VERTICAL);
+		linearLayoutManagerMorg.setOrientation(LinearLayoutManager.VERTICAL);
 		LinearLayoutManager linearLayoutManagerBank = new LinearLayoutManager(getActivity());
-		linearLayoutManagerBank.E2(LinearLayoutManager.VERTICAL);
+		linearLayoutManagerBank.setOrientation(LinearLayoutManager.VERTICAL);
 
 		// Nested scrolling is disabled so each short list scrolls with the page rather than on its
 		// own.
@@ -593,7 +594,7 @@ public class AddDocuments extends FormLifeSectionFragment {
                 ContentResolver cr = getContext().getContentResolver();
                 InputStream inputStream = cr.openInputStream(filePath);
 
-                byte[] fileArray = i_2.l(inputStream);
+                byte[] fileArray = ByteStreamsKt.readBytes(inputStream);
 
                 return Base64.encodeToString(fileArray, Base64.NO_WRAP);
             } catch (IOException e) {
@@ -684,13 +685,13 @@ public class AddDocuments extends FormLifeSectionFragment {
 			employmentLabel.setTextColor(Color.BLACK);
 
 		if (!result) {
-			b_2.a_2 builder = new b_2.a_2(
+			AlertDialog.Builder builder = new AlertDialog.Builder(
 					getActivity());
-			builder.h(TextUtils.join("\n", errorMessages));
-			builder.k("OK",
+			builder.setMessage(TextUtils.join("\n", errorMessages));
+			builder.setNeutralButton("OK",
 					(dialog, which) -> dialog.dismiss());
 
-			builder.a().show();
+			builder.create().show();
 
 			return false;
 		}

@@ -32,33 +32,33 @@ public class BeneficiaryDetails extends FormLifeSectionFragment {
 
     public static final String TAG = "BeneficiaryDetails";
 
-    @BindView
+    @BindView(R.id.beneficiary_type_rg)
     public RadioGroup beneficiaryTypeRg;
-    @BindView
+    @BindView(R.id.insured_beneficiary_type_rb)
     public RadioButton insuredBeneficiaryTypeRb;
-    @BindView
+    @BindView(R.id.contractor_beneficiary_type_rb)
     public RadioButton contractorBeneficiaryTypeRb;
-    @BindView
+    @BindView(R.id.other_beneficiary_type_rb)
     public RadioButton otherBeneficiaryTypeRb;
-    @BindView
+    @BindView(R.id.cnp_til)
     public TextInputLayout mCnpTil;
-    @BindView
+    @BindView(R.id.cnp_et)
     public EditText mCnpEt;
-    @BindView
+    @BindView(R.id.first_name_til)
     public TextInputLayout mFirstNameTil;
-    @BindView
+    @BindView(R.id.first_name_et)
     public EditText mFirstNameEt;
-    @BindView
+    @BindView(R.id.last_name_til)
     public TextInputLayout mLastNameTil;
-    @BindView
+    @BindView(R.id.last_name_et)
     public EditText mLastNameEt;
-    @BindView
+    @BindView(R.id.phone_til)
     public TextInputLayout mPhoneTil;
-    @BindView
+    @BindView(R.id.phone_et)
     public EditText mPhoneEt;
-    @BindView
+    @BindView(R.id.email_til)
     public TextInputLayout mEmailTil;
-    @BindView
+    @BindView(R.id.email_et)
     public EditText mEmailEt;
     /**
      * Set once prefillFields runs and never cleared here; from then on onContinueClick does not

@@ -26,11 +26,11 @@ public class EventDescription extends FormLifeSectionFragment {
 
     public static final String TAG = "EventDescription";
 
-    @BindView
+    @BindView(R.id.additional_comments_til)
     TextInputLayout mCommentsTil;
-    @BindView
+    @BindView(R.id.additional_comments_et)
     public EditText mCommentsEt;
-    @BindView
+    @BindView(R.id.char_count_tv)
     TextView mDescriptionCharCountEt;
     /**
      * The counter subscription lives from onStart to onStop and is created again on each start.

@@ -29,37 +29,37 @@ import java.util.List;
 public class NotifierDetails extends FormLifeSectionFragment {
     public static final String TAG = "NotifierDetails";
 
-    @BindView
+    @BindView(R.id.notifier_type_rg)
     public RadioGroup notifierTypeRg;
-    @BindView
+    @BindView(R.id.insured_notifier_type_rb)
     public RadioButton insuredNotifierTypeRb;
-    @BindView
+    @BindView(R.id.contractor_notifier_type_rb)
     public RadioButton contractorNotifierTypeRb;
-    @BindView
+    @BindView(R.id.beneficiary_notifier_type_rb)
     public RadioButton beneficiaryNotifierTypeRb;
-    @BindView
+    @BindView(R.id.representative_notifier_type_rb)
     public RadioButton representativeNotifierTypeRb;
-    @BindView
+    @BindView(R.id.other_notifier_type_rb)
     public RadioButton otherNotifierTypeRb;
-    @BindView
+    @BindView(R.id.cnp_til)
     public TextInputLayout mCnpTil;
-    @BindView
+    @BindView(R.id.cnp_et)
     public EditText mCnpEt;
-    @BindView
+    @BindView(R.id.first_name_til)
     public TextInputLayout mFirstNameTil;
-    @BindView
+    @BindView(R.id.first_name_et)
     public EditText mFirstNameEt;
-    @BindView
+    @BindView(R.id.last_name_til)
     public TextInputLayout mLastNameTil;
-    @BindView
+    @BindView(R.id.last_name_et)
     public EditText mLastNameEt;
-    @BindView
+    @BindView(R.id.phone_til)
     public TextInputLayout mPhoneTil;
-    @BindView
+    @BindView(R.id.phone_et)
     public EditText mPhoneEt;
-    @BindView
+    @BindView(R.id.email_til)
     public TextInputLayout mEmailTil;
-    @BindView
+    @BindView(R.id.email_et)
     public EditText mEmailEt;
 
     /**

@@ -33,15 +33,15 @@ public class PaymentOptions extends FormLifeSectionFragment
 {
     public final static String TAG = "PaymentOptions";
 
-    @BindView public RadioButton cashPaymentTypeRb;
-    @BindView public RadioButton onlinePaymentTypeRb;
-    @BindView public EditText mIbanEt;
-    @BindView public EditText mCoinEt;
-    @BindView public TextInputLayout mValueTil;
-    @BindView public EditText mValueEt;
-    @BindView public TextInputLayout mIbanTil;
-    @BindView public TextInputLayout mCoinTil;
-    @BindView RadioGroup paymentTypeRg;
+    @BindView(R.id.cash_payment_type_rb) public RadioButton cashPaymentTypeRb;
+    @BindView(R.id.online_payment_type_rb) public RadioButton onlinePaymentTypeRb;
+    @BindView(R.id.iban_et) public EditText mIbanEt;
+    @BindView(R.id.coin_et) public EditText mCoinEt;
+    @BindView(R.id.value_til) public TextInputLayout mValueTil;
+    @BindView(R.id.value_et) public EditText mValueEt;
+    @BindView(R.id.iban_til) public TextInputLayout mIbanTil;
+    @BindView(R.id.coin_til) public TextInputLayout mCoinTil;
+    @BindView(R.id.payment_type_rg) RadioGroup paymentTypeRg;
 
     private SinglePickDialog singlePickDialogCoin;
 
@@ -122,7 +122,7 @@ public class PaymentOptions extends FormLifeSectionFragment
      * Coin choices follow the policy coin: EUR gives RON and EUR, USD gives RON and USD, and
      * anything else gives all three. policyCoin must not be null.
      */
-    @OnClick
+    @OnClick({R.id.coin_til, R.id.coin_et})
     void onClick() {
         singlePickDialogCoin.setCoinList(
                 getLifeFlow().contract.policyCoin.equals("EUR") ? Arrays.asList(new Coin("RON"), new Coin("EUR")):

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 
@@ -26,14 +26,14 @@ public class PersonDetails extends FormLifeSectionFragment
 {
     public final static String TAG = "PersonDetails";
 
-    @BindView public EditText mFirstNameEt;
-    @BindView public TextInputLayout mFirstNameTil;
-    @BindView public EditText mLastNameEt;
-    @BindView public TextInputLayout mLastNameTil;
-    @BindView public EditText mPhoneEt;
-    @BindView public TextInputLayout mPhoneTil;
-    @BindView public EditText mEmailEt;
-    @BindView public TextInputLayout mEmailTil;
+    @BindView(R.id.first_name_et) public EditText mFirstNameEt;
+    @BindView(R.id.first_name_til) public TextInputLayout mFirstNameTil;
+    @BindView(R.id.last_name_et) public EditText mLastNameEt;
+    @BindView(R.id.last_name_til) public TextInputLayout mLastNameTil;
+    @BindView(R.id.phone_et) public EditText mPhoneEt;
+    @BindView(R.id.phone_til) public TextInputLayout mPhoneTil;
+    @BindView(R.id.email_et) public EditText mEmailEt;
+    @BindView(R.id.email_til) public TextInputLayout mEmailTil;
 
     /**
      * Set once the contact alert has been shown, so it appears at most once for this fragment
@@ -187,15 +187,15 @@ public class PersonDetails extends FormLifeSectionFragment
             // When the flow asks for it, the first valid Continue shows the contact alert instead
             // of advancing. Later clicks advance directly because the flag is already set.
             if (getLifeFlow().shouldShowContactUsageAlert && !shownContactUsageAlert) {
-                b_2.a_2 builder = new b_2.a_2(getLifeFlow());
-                builder.h("Pentru comunicarea directă în rezolvarea evenimentului notificat te rugăm să actualizezi datele de contact. În cazul în care acestea sunt actualizate, poți trece la pasul următor.");
+                AlertDialog.Builder builder = new AlertDialog.Builder(getLifeFlow());
+                builder.setMessage("Pentru comunicarea directă în rezolvarea evenimentului notificat te rugăm să actualizezi datele de contact. În cazul în care acestea sunt actualizate, poți trece la pasul următor.");
                 // OK calls the base implementation directly, skipping this override so the alert
                 // is not checked again.
-                builder.n("OK", (dialog, which) -> PersonDetails.super.onContinueClick());
+                builder.setPositiveButton("OK", (dialog, which) -> PersonDetails.super.onContinueClick());
                 // Modifică only closes the dialog, which leaves the user on this section to edit
                 // the contact details.
-                builder.j("Modifică", (dialog, which) -> dialog.dismiss());
-                b_2 alert = builder.a();
+                builder.setNegativeButton("Modifică", (dialog, which) -> dialog.dismiss());
+                AlertDialog alert = builder.create();
                 alert.show();
                 shownContactUsageAlert = true;
             }

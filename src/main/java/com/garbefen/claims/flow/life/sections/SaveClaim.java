@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 
@@ -183,25 +183,25 @@ public class SaveClaim extends FormLifeSectionFragment {
                     if (response.containsKey("canSaveSameClaim")) {
                         DialogHelper.hideProgressDialog();
                         if(response.get("canSaveSameClaim").equals("true")) {
-                            b_2.a_2 builder = new b_2.a_2(getLifeFlow());
-                            builder.h(response.get("message"));
-                            builder.n("OK", (dialog, which) -> {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getLifeFlow());
+                            builder.setMessage(response.get("message"));
+                            builder.setPositiveButton("OK", (dialog, which) -> {
                                 createClaimAndUploadDocuments(true);
                             });
-                            builder.j("Modifică", (dialog, which) -> {
+                            builder.setNegativeButton("Modifică", (dialog, which) -> {
                                 dialog.dismiss();
                             });
 
-                            b_2 actionDialog = builder.a();
+                            AlertDialog actionDialog = builder.create();
                             actionDialog.show();
                         } else {
-                            b_2.a_2 builder = new b_2.a_2(getLifeFlow());
-                            builder.h(response.get("message"));
-                            builder.n("OK", (DialogInterface.OnClickListener) (dialog, which) -> {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getLifeFlow());
+                            builder.setMessage(response.get("message"));
+                            builder.setPositiveButton("OK", (DialogInterface.OnClickListener) (dialog, which) -> {
                                 dialog.dismiss();
                             });
 
-                            b_2 actionDialog = builder.a();
+                            AlertDialog actionDialog = builder.create();
                             actionDialog.show();
                         }
                     } else if (response.containsKey("message")) {

@@ -58,7 +58,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -83,40 +83,40 @@ public class AddDocuments extends FormTravelSectionFragment {
 	 */
 	public static final List<String> docTypes = Arrays.asList(DocType_Identity, DocType_Medical, DocType_Travel);
 
-	@BindView
+	@BindView(R.id.identity_rv)
 	public RecyclerView identityReciclerView;
 
-	@BindView
+	@BindView(R.id.identity_btn)
 	public Button identityButton;
 
-	@BindView
+	@BindView(R.id.identity_label)
 	public TextView identityLabel;
 
-	@BindView
+	@BindView(R.id.identity_separator)
 	public View identitySeparator;
 
-	@BindView
+	@BindView(R.id.medical_rv)
 	public RecyclerView medicalReciclerView;
 
-	@BindView
+	@BindView(R.id.medical_btn)
 	public Button medicalButton;
 
-	@BindView
+	@BindView(R.id.medical_label)
 	public TextView medicalLabel;
 
-	@BindView
+	@BindView(R.id.medical_separator)
 	public View medicalSeparator;
 
-	@BindView
+	@BindView(R.id.travel_rv)
 	public RecyclerView travelReciclerView;
 
-	@BindView
+	@BindView(R.id.travel_btn)
 	public Button travelButton;
 
-	@BindView
+	@BindView(R.id.travel_label)
 	public TextView travelLabel;
 
-	@BindView
+	@BindView(R.id.travel_separator)
 	public View travelSeparator;
 
 	private DocumentPickerHelper mImagePicker;
@@ -157,7 +157,7 @@ public class AddDocuments extends FormTravelSectionFragment {
 
 		if(doc.numedocument.contains(".pdf")) {
 			try {
-				return Base64.encodeToString(StreamUtils.toByteArray(getContext().getContentResolver().openInputStream(path)), Base64.NO_WRAP);
+				return Base64.encodeToString(ByteStreamsKt.readBytes(getContext().getContentResolver().openInputStream(path)), Base64.NO_WRAP);
 			} catch (IOException e) {
 				e.printStackTrace();
 				return null;
@@ -353,13 +353,13 @@ public class AddDocuments extends FormTravelSectionFragment {
 
 		class ViewHolder extends RecyclerView.ViewHolder {
 
-			@BindView
+			@BindView(R.id.image_iv)
 			TextView mIv;
 
-			@BindView
+			@BindView(R.id.delete_btn)
 			Button deleteBtn;
 
-			@BindView
+			@BindView(R.id.delete_btn_img)
 			ImageView deleteBtnImg;
 
 			public ViewHolder(View itemView) {
@@ -368,14 +368,14 @@ public class AddDocuments extends FormTravelSectionFragment {
 
 			}
 
-			@OnClick
+			@OnClick(R.id.delete_btn)
 			void onDeleteClick() {
 				// The adapter position identifies the clicked row at the time of the click.
 				mImagePaths.remove(getAdapterPosition());
 				notifyDataSetChanged();
 			}
 
-			@OnClick
+			@OnClick(R.id.image_iv)
 			void onViewDocumentClick() {
 
 				HealthDocument doc = mImagePaths.get(getAdapterPosition());
@@ -446,7 +446,7 @@ public class AddDocuments extends FormTravelSectionFragment {
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.identity_btn, R.id.medical_btn, R.id.travel_btn})
 	void onAddImagesClick(View view) {
 		if (!PermissionHelper.hasReadStoragePermission(getActivity())
 				|| !PermissionHelper.hasCameraPermission(getActivity())) {
@@ -602,12 +602,12 @@ public class AddDocuments extends FormTravelSectionFragment {
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		FragmentManager fm = getChildFragmentManager();
-		mImagePicker = (DocumentPickerHelper) fm.j0(IMAGE_PICKER_HELPER_TAG);
+		mImagePicker = (DocumentPickerHelper) fm.findFragmentByTag(IMAGE_PICKER_HELPER_TAG);
 
 		// A new picker helper is created and added only when none was found under the tag.
 		if (mImagePicker == null) {
 			mImagePicker = DocumentPickerHelper.newInstance();
-			fm.p().d(mImagePicker, IMAGE_PICKER_HELPER_TAG).g();
+			fm.beginTransaction().add(mImagePicker, IMAGE_PICKER_HELPER_TAG).commit();
 		}
 
 		identityAdapter = new PhotoRvAdapter(getActivity());
@@ -615,13 +615,13 @@ public class AddDocuments extends FormTravelSectionFragment {
 		travelAdapter = new PhotoRvAdapter(getActivity());
 
 		LinearLayoutManager identityLayoutManager = new LinearLayoutManager(getActivity());
-		identityLayoutManager.E2(LinearLayoutManager.VERTICAL);
+		identityLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
 		LinearLayoutManager medicalLayoutManager = new LinearLayoutManager(getActivity());
-		medicalLayoutManager.E2(LinearLayoutManager.VERTICAL);
+		medicalLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
 		LinearLayoutManager travelLayoutManager = new LinearLayoutManager(getActivity());
-		travelLayoutManager.E2(LinearLayoutManager.VERTICAL);
+		travelLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
 		// With nested scrolling off, each list scrolls together with the surrounding page.
 		identityReciclerView.setNestedScrollingEnabled(false);
@@ -708,10 +708,10 @@ public class AddDocuments extends FormTravelSectionFragment {
 
 		if (!result) {
 			AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-			dialog.h(TextUtils.join("\n", errors));
+			dialog.setMessage(TextUtils.join("\n", errors));
 
-			dialog.k("OK", (d, w) -> d.dismiss());
-			dialog.a().show();
+			dialog.setNeutralButton("OK", (d, w) -> d.dismiss());
+			dialog.create().show();
 		}
 		
 		return result;

@@ -31,23 +31,23 @@ public class BeneficiaryDetails extends FormTravelSectionFragment{
 
     public static final String TAG = "BeneficiaryDetails";
 
-    @BindView public RadioGroup mRg;
+    @BindView(R.id.rg) public RadioGroup mRg;
 
-    @BindView public RadioButton mOwnerRb;
+    @BindView(R.id.type_owner_rb) public RadioButton mOwnerRb;
 
-    @BindView public RadioButton mOtherRb;
+    @BindView(R.id.type_other_rb) public RadioButton mOtherRb;
 
-    @BindView public TextInputLayout mFirstNameTil;
+    @BindView(R.id.first_name_til) public TextInputLayout mFirstNameTil;
 
-    @BindView public EditText mFirstNameEt;
+    @BindView(R.id.first_name_et) public EditText mFirstNameEt;
 
-    @BindView public TextInputLayout mLastNameTil;
+    @BindView(R.id.last_name_til) public TextInputLayout mLastNameTil;
 
-    @BindView public EditText mLastNameEt;
+    @BindView(R.id.last_name_et) public EditText mLastNameEt;
 
-    @BindView public TextInputLayout mCnpTil;
+    @BindView(R.id.cnp_til) public TextInputLayout mCnpTil;
 
-    @BindView public EditText mCnpEt;
+    @BindView(R.id.cnp_et) public EditText mCnpEt;
 
     /**
      * Set once prefillFields runs. After that, continue validates and stores values but never

@@ -25,13 +25,13 @@ public class EventDescription extends FormTravelSectionFragment {
 
 	public static final String TAG = "EventDescription";
 
-	@BindView
+	@BindView(R.id.additional_comments_til)
 	TextInputLayout mCommentsTil;
 
-	@BindView
+	@BindView(R.id.additional_comments_et)
 	public EditText mCommentsEt;
 
-	@BindView
+	@BindView(R.id.char_count_tv)
 	TextView mDescriptionCharCountEt;
 
 	private boolean isPrefilled;

@@ -33,42 +33,42 @@ public class InsuredDetails extends FormTravelSectionFragment
 {
 	public final static String TAG = "InsuredDetails";
 
-	@BindView
+	@BindView(R.id.first_name_til)
 	public TextInputLayout mFirstNameTil;
 
-	@BindView
+	@BindView(R.id.first_name_et)
 	public EditText mFirstNameEt;
 
-	@BindView
+	@BindView(R.id.last_name_til)
 	public TextInputLayout mLastNameTil;
 
-	@BindView
+	@BindView(R.id.last_name_et)
 	public EditText mLastNameEt;
 
-	@BindView
+	@BindView(R.id.phone_til)
 	public TextInputLayout mPhoneTil;
 
-	@BindView
+	@BindView(R.id.phone_et)
 	public EditText mPhoneEt;
 
-	@BindView
+	@BindView(R.id.email_til)
 	public TextInputLayout mEmailTil;
 
-	@BindView
+	@BindView(R.id.email_et)
 	public EditText mEmailEt;
 
-	@BindView
+	@BindView(R.id.event_location_til)
 	public TextInputLayout mEventLocationTil;
 
-	@BindView
+	@BindView(R.id.event_location_et)
 	public EditText mEventLocationEt;
 
 	private SinglePickDialog singlePickDialogEventLocation;
 
-	@BindView
+	@BindView(R.id.service_type_til)
 	public TextInputLayout mServiceTypeTil;
 
-	@BindView
+	@BindView(R.id.service_type_et)
 	public EditText mServiceTypeEt;
 
 	public SinglePickDialog singlePickDialogService;
@@ -91,7 +91,7 @@ public class InsuredDetails extends FormTravelSectionFragment
 		return R.layout.fragment_travel_claim_insured_details;
 	}
 
-	@OnClick
+	@OnClick({R.id.event_location_til, R.id.event_location_et})
 	void onClickLocation()
 	{
 		// With no cached dialog, the country list is requested and a new picker is built from the
@@ -109,7 +109,7 @@ public class InsuredDetails extends FormTravelSectionFragment
 
 				DialogHelper.showPickerDialog(items, getString(R.string.pick_country),
 						getString(R.string.search_country_hint), true, getFragmentManager(), getResources().getColor(R.color.burgundy_95),
-						selected -> onCountryPicked(selected));
+						new InsuredDetailsItemListener(this));
 			}, e ->
 			{
 				DialogHelper.showErrorDialog(getContext(), "","Eroare de rețea. Te rugăm să reîncerci.");
@@ -121,7 +121,7 @@ public class InsuredDetails extends FormTravelSectionFragment
 		}
 	}
 
-	@OnFocusChange
+	@OnFocusChange(R.id.event_location_et)
 	void onFocusChange(View v, boolean hasFocus)
 	{
 		// Both picker fields reject typed input, so gaining focus opens the picker just as a tap
@@ -129,13 +129,13 @@ public class InsuredDetails extends FormTravelSectionFragment
 		if (hasFocus) onClickLocation();
 	}
 
-	@OnClick
+	@OnClick({R.id.service_type_til, R.id.service_type_et})
 	void onClickService()
 	{
 		singlePickDialogService.show(getFragmentManager(), null);
 	}
 
-	@OnFocusChange
+	@OnFocusChange(R.id.service_type_et)
 	void onFocusChangeService(View v, boolean hasFocus)
 	{
 		if (hasFocus) onClickService();
@@ -154,15 +154,15 @@ public class InsuredDetails extends FormTravelSectionFragment
 			if (getTravelFlow().shouldShowContactUsageAlert && !shownContactUsageAlert)
 			{
 				AlertDialog.Builder builder = new AlertDialog.Builder(getTravelFlow());
-				builder.h("Pentru comunicarea directă în rezolvarea evenimentului notificat te rugăm să " +
+				builder.setMessage("Pentru comunicarea directă în rezolvarea evenimentului notificat te rugăm să " +
 						"actualizezi datele de contact. În cazul în care acestea sunt actualizate, poți trece la pasul următor.");
 				// Only OK advances the flow. The other button just dismisses, leaving the user on
 				// this section to edit.
-				builder.n("OK", (dialog, which) -> super.onContinueClick());
-				builder.j("Modifica", (dialog, which) -> dialog.dismiss());
+				builder.setPositiveButton("OK", (dialog, which) -> super.onContinueClick());
+				builder.setNegativeButton("Modifica", (dialog, which) -> dialog.dismiss());
 
 				// Creating dialog box
-				AlertDialog alert = builder.a();
+				AlertDialog alert = builder.create();
 				alert.show();
 				// The flag is set as soon as the alert is shown, so choosing to edit still means
 				// the next press continues without asking.
@@ -351,6 +351,11 @@ public class InsuredDetails extends FormTravelSectionFragment
 	public void onCountrySelected(com.garbefen.claims.model.entities.Country country)
 	{
 
+	}
+
+	static void onLocationItemSelected(InsuredDetails insuredDetails, SearchableListDialog.Item item)
+	{
+		insuredDetails.onCountryPicked(item);
 	}
 
 	private void onCountryPicked(SearchableListDialog.Item selectedCountry)

@@ -16,7 +16,7 @@ public final class InsuredDetailsItemListener implements SearchableListDialog.On
     @Override
     public void onDialogClose() {
         // Each close registers this same instance with the binder again.
-        SearchableListDialogListenerBinder.bindItemSelectedListener(this);
+        SearchableListDialogListenerBinder.bindListeners(this);
     }
 
     @Override

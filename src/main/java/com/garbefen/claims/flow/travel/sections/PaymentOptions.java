@@ -24,13 +24,13 @@ import com.google.android.material.textfield.TextInputLayout;
 public class PaymentOptions extends FormTravelSectionFragment {
 
     public static final String TAG = "PaymentOptions";
-    @BindView public TextInputLayout mBankAccountTil;
-    @BindView public RadioButton mCashRb;
-    @BindView public RadioButton mTransferRb;
-    @BindView public EditText mBankAccountEt;
-    @BindView public TextInputLayout mEstimatedValueTil;
-    @BindView public EditText mEstimatedValueEt;
-    @BindView RadioGroup mRg;
+    @BindView(R.id.bank_account_til) public TextInputLayout mBankAccountTil;
+    @BindView(R.id.type_cash_rb) public RadioButton mCashRb;
+    @BindView(R.id.type_transfer_rb) public RadioButton mTransferRb;
+    @BindView(R.id.bank_account_et) public EditText mBankAccountEt;
+    @BindView(R.id.estimated_value_til) public TextInputLayout mEstimatedValueTil;
+    @BindView(R.id.estimated_value_et) public EditText mEstimatedValueEt;
+    @BindView(R.id.rg) RadioGroup mRg;
     /**
      * Set once prefillFields runs and never reset here. While it is true, onContinueClick never
      * advances the flow, even when every field validates.

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class SaveClaim extends FormTravelSectionFragment {
 
     public static final String TAG = "SaveClaim";
-    @BindView
+    @BindView(R.id.message_tv)
     public TextView message;
 
     /**

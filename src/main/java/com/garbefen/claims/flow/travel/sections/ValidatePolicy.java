@@ -47,19 +47,19 @@ public class ValidatePolicy extends FormTravelSectionFragment {
 
     public static final String INSERT_DATA_BY_HAND = "Introdu datele manual";
 
-    @BindView
+    @BindView(R.id.policy_no_til)
     TextInputLayout mPolicyNoTil;
 
-    @BindView
+    @BindView(R.id.policy_no_et)
     public EditText mPolicyNoEt;
 
-    @BindView
+    @BindView(R.id.cnp_insured_til)
     TextInputLayout mCNPInsuredTil;
 
-    @BindView
+    @BindView(R.id.cnp_insured_et)
     public EditText mCNPInsuredEt;
 
-    @BindView
+    @BindView(R.id.event_date_picker)
     public DatePicker datePicker;
 
     private SinglePickDialog singlePickDialog;
@@ -240,17 +240,17 @@ public class ValidatePolicy extends FormTravelSectionFragment {
 
     public void callAction() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getTravelFlow())
-                .h("Polița nu are forme de asigurare. Te rugăm să ne contactezi în Call Center.")
-                .n("Suna", (dialog, which) -> {
+                .setMessage("Polița nu are forme de asigurare. Te rugăm să ne contactezi în Call Center.")
+                .setPositiveButton("Suna", (dialog, which) -> {
                     dialog.dismiss();
                     PhoneUtil.call("0215550100", getTravelFlow());
-                }).k("Înapoi", (dialogInterface, i) -> {
+                }).setNeutralButton("Înapoi", (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                     // Going back finishes the whole flow activity, not just the dialog.
                     getTravelFlow().finish();
                 });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     /**

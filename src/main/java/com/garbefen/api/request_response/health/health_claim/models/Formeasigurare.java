@@ -1,5 +1,7 @@
 package com.garbefen.api.request_response.health.health_claim.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -8,6 +10,7 @@ import java.util.Map;
  * Groups one Coverage with its list of Planuriacoperire.
  */
 public class Formeasigurare {
+  @SerializedName("$")
   private Coverage coverage;
   /**
    * Null until set, not empty, so check before iterating.
@@ -15,7 +18,7 @@ public class Formeasigurare {
   private List<Planuriacoperire> planuriacoperire = null;
   private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
-  public Coverage getCoverage() {
+  public Coverage get$() {
     return coverage;
   }
 

@@ -1,5 +1,7 @@
 package com.garbefen.api.request_response.health.health_claim.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,10 +9,11 @@ import java.util.Map;
  * Wraps a single CodeName plan plus extra properties. plan stays null until set.
  */
 public class Planuriacoperire {
+  @SerializedName("$")
   private CodeName plan;
   private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
-  public CodeName getPlan() {
+  public CodeName get$() {
     return plan;
   }
 
