@@ -45,11 +45,6 @@ public final class AndroidKeyStoreProvider extends Provider {
         }
     }
 
-    /** Forgets every key, as a new device would have none. */
-    public static void clear() {
-        KEYS.clear();
-    }
-
     public static class Store extends KeyStoreSpi {
         @Override
         public Key engineGetKey(String alias, char[] password) {
