@@ -312,6 +312,31 @@ public class MyWebViewActivityTest extends AppTestBase {
         assertTrue(FU.getTokenScope().equals("client_scope"));
     }
 
+    @Test
+    public void accountDeletionThatFailsSaysSoAndKeepsTheUser() throws Exception {
+        logIn();
+        Activity a = open(ProfileWebviewActivity.class);
+        post(a, "{\"call\":\"delete-account\"}");
+        waitFor(() -> a.findViewById(R.id.deleteaccount_overlay).getVisibility() == View.VISIBLE);
+        server.stop();
+        a.findViewById(R.id.really_deleteaccount_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Eroare la ștergerea contului", message.getText().toString());
+        assertFalse(a.isFinishing());
+        assertTrue(FU.isAccountToken());
+    }
+
+    @Test
+    public void linksOffTheSiteOpenInTheBrowser() throws Exception {
+        Activity a = open(HomepageWebviewActivity.class);
+        WebView webView = a.findViewById(R.id.webView);
+        assertFalse(web(a).getWebViewClient().shouldOverrideUrlLoading(webView, "https://account.insurer.example/inbox"));
+        assertNull(nextStarted());
+        assertTrue(web(a).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.org/termeni"));
+        assertEquals("https://www.example.org/termeni", nextStarted().getDataString());
+    }
+
     /** A page's &lt;input type="file"&gt;, as the WebView describes it to the chooser. */
     private static WebChromeClient.FileChooserParams chooser(boolean capture, Intent pick) {
         return new WebChromeClient.FileChooserParams() {
