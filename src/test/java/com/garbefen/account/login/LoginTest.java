@@ -23,6 +23,7 @@ import com.garbefen.account.login.greetings.CallCenterGreetingActivity;
 import com.garbefen.account.login.validatephone.ValidatePhoneStepTwoActivity;
 import com.garbefen.account.profile.SetBiometricsActivity;
 import com.garbefen.stubhost.FingerprintSensor;
+import com.garbefen.stubserver.StubServer;
 import com.garbefen.utils.SharedPrefsHelper;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -84,14 +85,14 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = openLogin();
         submitLogin(login, MIHAI, "Secret456!");
         ValidatePhoneStepTwoActivity pin = launch(awaitStarted());
-        deliverLastSms(MIHAI_PHONE);
+        deliverLastSms(server, MIHAI_PHONE);
         String first = lastPin(MIHAI_PHONE);
         waitFor(() -> first.equals(text(pin, R.id.code_et)));
 
         click(pin, R.id.resend_btn);
         waitFor(() -> "Codul a fost retrimis".equals(dialogMessage()));
         assertEquals(2, server.smsOutbox(MIHAI_PHONE).size());
-        deliverLastSms(MIHAI_PHONE);
+        deliverLastSms(server, MIHAI_PHONE);
         String second = lastPin(MIHAI_PHONE);
         waitFor(() -> second.equals(text(pin, R.id.code_et)));
         click(pin, R.id.validate_btn);
@@ -148,7 +149,7 @@ public class LoginTest extends AppTestBase {
     }
 
     /** Opens the log-in screen the way a user reaches it from the app's start. */
-    static LoginActivity openLogin() throws Exception {
+    public static LoginActivity openLogin() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         PreWelcomeActivity preWelcome = launch(awaitStarted());
         preWelcome.openWelcomeScreen(null);
@@ -175,6 +176,10 @@ public class LoginTest extends AppTestBase {
     }
 
     String lastPin(String phone) {
+        return lastPin(server, phone);
+    }
+
+    public static String lastPin(StubServer server, String phone) {
         List<String> sms = server.smsOutbox(phone);
         Matcher m = Pattern.compile("\\b(\\d{6})\\b").matcher(sms.get(sms.size() - 1));
         assertTrue(m.find());
@@ -182,26 +187,26 @@ public class LoginTest extends AppTestBase {
     }
 
     /** The phone receives the last SMS the server sent it. */
-    void deliverLastSms(String phone) {
+    public static void deliverLastSms(StubServer server, String phone) {
         List<String> sms = server.smsOutbox(phone);
         assertTrue(com.google.android.gms.auth.api.phone.SmsRetriever.deliver(
                 RuntimeEnvironment.getApplication(), sms.get(sms.size() - 1)));
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
     }
 
     /** The message of the alert dialog on screen, if any. */
-    static String dialogMessage() {
+    public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) return null;
         TextView message = dialog.findViewById(android.R.id.message);
