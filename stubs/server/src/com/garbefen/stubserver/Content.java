@@ -6,11 +6,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import static com.garbefen.stubserver.StubServer.Auth.ANY;
+import static com.garbefen.stubserver.StubServer.Auth.NONE;
 import static com.garbefen.stubserver.StubServer.fail;
 import static com.garbefen.stubserver.StubServer.obj;
 import static com.garbefen.stubserver.StubServer.str;
@@ -34,6 +42,7 @@ final class Content {
         s.route("GET", "api/content/disclaimer", ANY, r -> terms("myaccount_personal_data"));
         s.route("GET", "api/content/richTextContent/{type}", ANY, r -> richText(r.var("type")));
         s.route("GET", "api/v2/infoArticles/{type}", ANY, r -> articles(r.var("type")));
+        s.route("GET", "media/articles/{name}", NONE, r -> thumbnail(r.var("name")));
         s.route("POST", "api/content/branches", ANY, r -> nearest("branches", r));
         s.route("POST", "api/content/clinics", ANY, r -> nearest("clinics", r));
         s.route("POST", "api/content/services", ANY, r -> nearest("services", r));
@@ -54,7 +63,38 @@ final class Content {
     private Object articles(String type) {
         JsonElement list = content.getAsJsonObject("infoArticles").get(type);
         if (list == null) throw fail(404, "Categoria „" + type + "” nu există.");
-        return list;
+        // thumbnails are kept as paths on this server; the app is handed full addresses
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            String thumb = str(a, "thumbnailUrl");
+            if (thumb != null && !thumb.isEmpty() && !thumb.startsWith("http")) a.addProperty("thumbnailUrl", s.baseUrl() + thumb);
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** An article's picture: a PNG of one colour taken from the article's id, for ids in the data. */
+    private StubServer.Reply thumbnail(String name) {
+        boolean known = false;
+        for (java.util.Map.Entry<String, JsonElement> cat : content.getAsJsonObject("infoArticles").entrySet()) {
+            for (JsonElement e : cat.getValue().getAsJsonArray()) {
+                known |= ("media/articles/" + name).equals(str(e.getAsJsonObject(), "thumbnailUrl"));
+            }
+        }
+        if (!known) throw fail(404, "Imaginea nu a fost găsită.");
+        BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 64, 40);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new StubServer.Reply(200, "image/png", out.toByteArray());
     }
 
     /** The places of one kind, nearest to (lat, long) first. */
