@@ -5,6 +5,7 @@ import static com.garbefen.MainScreens.started;
 import static com.garbefen.MainScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -88,6 +89,7 @@ public class LeftDrawerFragmentTest extends AppTestBase {
         waitFor(() -> !FU.getToken().isEmpty());
         assertFalse(FU.isAccountToken());
         assertFalse(accountToken.equals(FU.getToken()));
+        assertTrue(main.isDestroyed());
         MainActivity rebuilt = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertAccountItems(rebuilt, View.GONE);
         click(rebuilt.findViewById(R.id.contact_btn));

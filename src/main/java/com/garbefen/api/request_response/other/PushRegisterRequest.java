@@ -32,7 +32,7 @@ public class PushRegisterRequest extends APIReqInfo {
 
     @Override
     public Map<String, String> getParams() {
-        // Always sends no body parameters; only the access_token query value goes out.
+        // The device token goes in the body; the access_token goes in the query.
         Map<String, String> m = new HashMap<>();
         m.put(KEY_TOKEN, deviceToken);
         return m;
