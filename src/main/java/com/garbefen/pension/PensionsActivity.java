@@ -3,6 +3,7 @@ package com.garbefen.pension;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import butterknife.OnClick;
 
 import com.garbefen.R;
 import com.garbefen.common.activities.BaseActivity;
+import com.garbefen.pension.terms.PensionTermsActivity;
 import com.garbefen.utils.AnalyticsUtil;
 import com.garbefen.utils.PhoneUtil;
 
@@ -111,6 +113,10 @@ public class PensionsActivity extends BaseActivity {
         intent.putExtra("type", "pensii-protectie-date");
         intent.putExtra("show_call_fab", false);
         startActivity(intent);
+    }
+
+    public void openPensionTerms(View view) {
+        startActivity(new Intent(this, PensionTermsActivity.class));
     }
 
     @OnClick(R.id.pilon_2_btn)
