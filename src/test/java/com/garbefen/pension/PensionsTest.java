@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbefen.AppTestBase;
@@ -17,11 +18,20 @@ import com.garbefen.LauncherActivity;
 import com.garbefen.R;
 import com.garbefen.account.PreWelcomeActivity;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The pension screens, reached from the pre-welcome screen, against the stand-in server. */
 public class PensionsTest extends AppTestBase {
+
+    /** Android creates the manifest's providers at start; Robolectric leaves that to the test. */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.garbefen.com.squareup.picasso");
+    }
 
     /** Launcher → pre-welcome → pensions, as the app opens them. */
     private PensionsActivity openPensions() throws Exception {
@@ -33,11 +43,10 @@ public class PensionsTest extends AppTestBase {
         return launch(next);
     }
 
-    /** Clicks a view (after ButterKnife's debounce is let go) and returns what it started. */
+    /** Clicks a view and returns what it started; idling lets ButterKnife's (static) debounce go. */
     static Intent click(android.app.Activity a, int id) {
+        assertTrue(a.findViewById(id).performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        View v = a.findViewById(id);
-        assertTrue(v.performClick());
         Intent next = nextStarted();
         assertTrue("nothing started for " + id, next != null);
         return next;
@@ -59,5 +68,51 @@ public class PensionsTest extends AppTestBase {
         Intent dial = click(pensions, R.id.call_btn).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:08005550100", dial.getDataString());
+    }
+
+    /** Opens the pillar screen from the pensions screen and taps its row. */
+    private static PilonDetailsActivity openPage(PensionsActivity pensions, int pilonBtn, int title, int rows, int row)
+            throws Exception {
+        android.app.Activity pilon = launch(click(pensions, pilonBtn));
+        assertEquals(pilon.getString(title), ((Toolbar) pilon.findViewById(R.id.toolbar)).getTitle().toString());
+        BaseListScreen list = new BaseListScreen(pilon);
+        assertEquals(rows, list.rv.getAdapter().getItemCount());
+        return launch(list.tap(row));
+    }
+
+    private static final class BaseListScreen {
+        final RecyclerView rv;
+
+        BaseListScreen(android.app.Activity a) {
+            rv = a.findViewById(R.id.content_rv);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 1920);
+        }
+
+        Intent tap(int row) {
+            rv.scrollToPosition(row);
+            rv.layout(0, 0, 1080, 1920);
+            assertTrue(rv.findViewHolderForAdapterPosition(row).itemView.performClick());
+            return nextStarted();
+        }
+    }
+
+    private static String shown(PilonDetailsActivity details) {
+        return ((TextView) details.findViewById(R.id.content_tv)).getText().toString();
+    }
+
+    @Test
+    public void pillarPagesShowTheServersRichText() throws Exception {
+        PensionsActivity pensions = openPensions();
+
+        PilonDetailsActivity enrolment = openPage(pensions, R.id.pilon_2_btn, R.string.pilon_2_title, 4, 2);
+        waitFor(() -> shown(enrolment).contains("în 4 luni"));
+        assertEquals(View.VISIBLE, enrolment.findViewById(R.id.call_btn).getVisibility());
+        assertEquals(enrolment.getString(R.string.title_enrolment_process),
+                ((TextView) enrolment.findViewById(R.id.toolbar_hidden_title)).getText().toString());
+
+        PilonDetailsActivity info = openPage(pensions, R.id.pilon_3_btn, R.string.pilon_3_title, 5, 4);
+        waitFor(() -> shown(info).contains("60 de ani"));
+        assertEquals(View.INVISIBLE, info.findViewById(R.id.call_btn).getVisibility());
     }
 }
