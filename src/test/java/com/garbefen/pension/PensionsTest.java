@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,12 +18,15 @@ import com.garbefen.AppTestBase;
 import com.garbefen.LauncherActivity;
 import com.garbefen.R;
 import com.garbefen.account.PreWelcomeActivity;
+import com.garbefen.pension.terms.PensionTermsActivity;
+import com.garbefen.utils.network.VolleyHelper;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The pension screens, reached from the pre-welcome screen, against the stand-in server. */
 public class PensionsTest extends AppTestBase {
@@ -114,5 +118,47 @@ public class PensionsTest extends AppTestBase {
         PilonDetailsActivity info = openPage(pensions, R.id.pilon_3_btn, R.string.pilon_3_title, 5, 4);
         waitFor(() -> shown(info).contains("60 de ani"));
         assertEquals(View.INVISIBLE, info.findViewById(R.id.call_btn).getVisibility());
+    }
+
+    @Test
+    public void portalPagesLoadInTheWebViewAndPdfLinksGoThroughTheViewer() throws Exception {
+        PensionsActivity pensions = openPensions();
+
+        PensionWebviewActivity login = launch(click(pensions, R.id.access_pension_account_btn));
+        ShadowWebView web = shadowOf((WebView) login.findViewById(R.id.webview));
+        assertEquals("https://pensions.example:7777/employer/pck_web_new_49.p_login_mob", web.getLastLoadedUrl());
+        assertEquals("Acces cont pensie privată", login.getTitle().toString());
+
+        WebView view = login.findViewById(R.id.webview);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://pensions.example:7777/doc/extras.pdf"));
+        assertEquals("https://docs.google.com/viewer?url=https://pensions.example:7777/doc/extras.pdf", web.getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://pensions.example:7777/employer/cont"));
+        assertEquals("https://pensions.example:7777/employer/cont", web.getLastLoadedUrl());
+
+        PensionWebviewActivity membership = launch(click(pensions, R.id.request_membership_btn));
+        assertEquals("https://pensions.example:7777/employer/prc_f_aderare_m",
+                shadowOf((WebView) membership.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("Solicită aderarea", membership.getTitle().toString());
+    }
+
+    @Test
+    public void termsShowTheServersTextAndRetryAfterAFailedLoad() throws Exception {
+        PensionsActivity pensions = openPensions();
+        System.setProperty(VolleyHelper.SERVER_SETTING, "http://127.0.0.1:1/");
+
+        PensionTermsActivity terms = launch(click(pensions, R.id.textView));
+        View loading = terms.findViewById(R.id.loading_view);
+        View retry = terms.findViewById(R.id.retry_btn);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertEquals(View.GONE, terms.findViewById(R.id.progress_bar).getVisibility());
+
+        System.setProperty(VolleyHelper.SERVER_SETTING, server.baseUrl());
+        assertTrue(retry.performClick());
+        assertEquals(View.VISIBLE, terms.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, retry.getVisibility());
+        TextView content = terms.findViewById(R.id.content_tv);
+        waitFor(() -> content.getText().toString().contains("caracter informativ"));
+        assertEquals(View.GONE, loading.getVisibility());
     }
 }
