@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The pension screens, reached from the pre-welcome screen, against the stand-in server. */
@@ -79,26 +81,12 @@ public class PensionsTest extends AppTestBase {
             throws Exception {
         android.app.Activity pilon = launch(click(pensions, pilonBtn));
         assertEquals(pilon.getString(title), ((Toolbar) pilon.findViewById(R.id.toolbar)).getTitle().toString());
-        BaseListScreen list = new BaseListScreen(pilon);
-        assertEquals(rows, list.rv.getAdapter().getItemCount());
-        return launch(list.tap(row));
-    }
-
-    private static final class BaseListScreen {
-        final RecyclerView rv;
-
-        BaseListScreen(android.app.Activity a) {
-            rv = a.findViewById(R.id.content_rv);
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 1920);
-        }
-
-        Intent tap(int row) {
-            rv.scrollToPosition(row);
-            rv.layout(0, 0, 1080, 1920);
-            assertTrue(rv.findViewHolderForAdapterPosition(row).itemView.performClick());
-            return nextStarted();
-        }
+        RecyclerView rv = pilon.findViewById(R.id.content_rv);
+        assertEquals(rows, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(row);
+        rv.layout(0, 0, 1080, 1920);
+        assertTrue(rv.findViewHolderForAdapterPosition(row).itemView.performClick());
+        return launch(nextStarted());
     }
 
     private static String shown(PilonDetailsActivity details) {
@@ -160,5 +148,26 @@ public class PensionsTest extends AppTestBase {
         TextView content = terms.findViewById(R.id.content_tv);
         waitFor(() -> content.getText().toString().contains("caracter informativ"));
         assertEquals(View.GONE, loading.getVisibility());
+    }
+
+    @Test
+    public void upWalksTheMembershipHistoryButClosesTheLogInPage() throws Exception {
+        PensionsActivity pensions = openPensions();
+        MenuItem up = new RoboMenuItem(android.R.id.home);
+
+        PensionWebviewActivity membership = launch(click(pensions, R.id.request_membership_btn));
+        WebView web = membership.findViewById(R.id.webview);
+        shadowOf(web).pushEntryToHistory("https://pensions.example:7777/employer/prc_f_aderare_m");
+        shadowOf(web).pushEntryToHistory("https://pensions.example:7777/employer/pas2");
+        membership.onOptionsItemSelected(up);
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(membership.isFinishing());
+        membership.onOptionsItemSelected(up);
+        assertTrue(membership.isFinishing());
+
+        PensionWebviewActivity login = launch(click(pensions, R.id.access_pension_account_btn));
+        shadowOf((WebView) login.findViewById(R.id.webview)).setCanGoBack(true);
+        login.onOptionsItemSelected(up);
+        assertTrue(login.isFinishing());
     }
 }
