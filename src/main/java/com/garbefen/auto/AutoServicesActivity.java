@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.garbefen.common.activities.BaseActivity;
 
 import com.garbefen.R;
 import com.garbefen.common.LocationItemClickEvent;
@@ -17,7 +17,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-public class AutoServicesActivity extends AppCompatActivity {
+public class AutoServicesActivity extends BaseActivity {
     public static final String TAG = "AutoServicesActivity";
     public static final String SCREEN_NAME = "Auto - Service-uri partenere";
     private LocationsFragment mLocationsFragment;

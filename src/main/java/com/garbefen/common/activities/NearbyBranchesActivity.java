@@ -217,8 +217,8 @@ public class NearbyBranchesActivity extends BaseActivity {
         ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mToolbar.getLayoutParams()).height += windowInsets.getSystemWindowInsetTop();
         nearbyBranchesActivity.mLocationsFragment.mToolbar.setPaddingRelative(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
         nearbyBranchesActivity.mLocationsFragment.sectionsBox.setPaddingRelative(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
-        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowListBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetTop();
-        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowMapBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetTop();
+        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowListBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetBottom();
+        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowMapBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetBottom();
         nearbyBranchesActivity.mLocationsFragment.mLocationListFragment.mLocationsRv.setPaddingRelative(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
         return windowInsets.consumeSystemWindowInsets();
     }

@@ -118,7 +118,7 @@ public class LocationListAdapter<E extends LocationListAdapter.LocationListItem>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (mListItemLayoutId == -1) {
+        if (mListItemLayoutId == 0) {
             throw new IllegalStateException("list item layout id not set");
         }
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

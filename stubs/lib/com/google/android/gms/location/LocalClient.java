@@ -3,7 +3,9 @@
 package com.google.android.gms.location;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
@@ -19,18 +21,23 @@ import java.util.Collections;
 import java.util.Set;
 
 final class LocalClient implements Api.Client {
+    private final Handler handler;
     private final GoogleApiClient.ConnectionCallbacks callbacks;
     private boolean connected;
 
-    LocalClient(GoogleApiClient.ConnectionCallbacks callbacks) {
+    LocalClient(Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
+        this.handler = new Handler(looper);
         this.callbacks = callbacks;
     }
 
     @Override
     public void connect(BaseGmsClient.ConnectionProgressReportCallbacks report) {
-        connected = true;
-        report.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
-        callbacks.onConnected(null);
+        // Reported on the client's own thread, as a bound service would be.
+        handler.post(() -> {
+            connected = true;
+            report.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            callbacks.onConnected(null);
+        });
     }
 
     @Override

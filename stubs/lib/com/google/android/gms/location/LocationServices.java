@@ -19,7 +19,7 @@ public class LocationServices {
                                                Api.ApiOptions.NoOptions options,
                                                GoogleApiClient.ConnectionCallbacks callbacks,
                                                GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new LocalClient(callbacks);
+                    return new LocalClient(looper, callbacks);
                 }
             }, new Api.ClientKey<LocalClient>());
 
