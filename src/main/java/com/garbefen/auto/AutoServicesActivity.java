@@ -33,6 +33,7 @@ public class AutoServicesActivity extends BaseActivity {
         mLocationsFragment.setSearchHint(getString(R.string.search_auto_service));
         mLocationsFragment.setListItemLayout(R.layout.list_item_service);
         mLocationsFragment.setPinResId(R.drawable.ic_pin_yellow);
+        mLocationsFragment.setHideSectionBox();
 
         // Runs after the fragment is configured, because the result is handed to setLocations on
         // it.

@@ -21,6 +21,10 @@ final class Content {
     private final StubServer s;
     private final JsonObject content;
     private final JsonObject places;
+    /** The place searches asked, oldest first: "kind lat,long". */
+    final List<String> placeQueries = new ArrayList<>();
+    /** A place is near when it lies within this distance of the point asked about. */
+    static final double NEARBY_KM = 300;
 
     Content(StubServer s) {
         this.s = s;
@@ -57,7 +61,7 @@ final class Content {
         return list;
     }
 
-    /** The places of one kind, nearest to (lat, long) first. */
+    /** The places of one kind within NEARBY_KM of (lat, long), nearest first. */
     private Object nearest(String kind, StubServer.Req r) {
         double lat;
         double lng;
@@ -68,8 +72,11 @@ final class Content {
             throw fail(400, "Coordonatele trimise nu sunt valide.");
         }
         if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw fail(400, "Coordonatele trimise nu sunt valide.");
+        placeQueries.add(kind + " " + r.need("lat") + "," + r.need("long"));
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : places.getAsJsonArray(kind)) list.add(e.getAsJsonObject());
+        for (JsonElement e : places.getAsJsonArray(kind)) {
+            if (distanceKm(lat, lng, e.getAsJsonObject().getAsJsonObject("geo")) <= NEARBY_KM) list.add(e.getAsJsonObject());
+        }
         list.sort(Comparator.comparingDouble(p -> distanceKm(lat, lng, p.getAsJsonObject("geo"))));
         JsonArray out = new JsonArray();
         for (JsonObject p : list) out.add(p);

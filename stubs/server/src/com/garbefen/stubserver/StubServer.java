@@ -193,6 +193,13 @@ public class StubServer {
         }
     }
 
+    /** The branch, clinic and service searches asked, oldest first: "branches 44.4268,26.1025". */
+    public List<String> placeQueries() {
+        synchronized (lock) {
+            return new ArrayList<>(content.placeQueries);
+        }
+    }
+
     /** Mails sent to this address, oldest first. */
     public List<String> emailOutbox(String email) {
         synchronized (lock) {
