@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.garbefen.common.activities.BaseActivity;
 
 import com.garbefen.R;
 import com.garbefen.common.LocationItemClickEvent;
@@ -17,7 +17,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-public class AutoServicesActivity extends AppCompatActivity {
+public class AutoServicesActivity extends BaseActivity {
     public static final String TAG = "AutoServicesActivity";
     public static final String SCREEN_NAME = "Auto - Service-uri partenere";
     private LocationsFragment mLocationsFragment;
@@ -33,6 +33,7 @@ public class AutoServicesActivity extends AppCompatActivity {
         mLocationsFragment.setSearchHint(getString(R.string.search_auto_service));
         mLocationsFragment.setListItemLayout(R.layout.list_item_service);
         mLocationsFragment.setPinResId(R.drawable.ic_pin_yellow);
+        mLocationsFragment.setHideSectionBox();
 
         // Runs after the fragment is configured, because the result is handed to setLocations on
         // it.
