@@ -40,7 +40,7 @@ class RegisterActivity : BaseActivity() {
 	companion object {
 		const val ERROR_ALREADY_REGISTERED = "Contul deja exist"
 		const val ERROR_CNP = "CNP-ul este invalid"
-		const val ERROR_PHONE = "CNP-ul este invalid"
+		const val ERROR_PHONE = ApiErrorHelper.INVALID_PHONE
 	}
 
 	private lateinit var binding : ActivityRegisterBinding
@@ -451,7 +451,7 @@ class RegisterActivity : BaseActivity() {
 					DialogHelper.showErrorDialog(
 						this,
 						"",
-						"Aten\u021bie! Ai introdus de 3 ori gre\u0219it num\u0103rul de poli\u021b\u0103.\", message: \"Te rug\u0103m s\u0103 iei leg\u0103tura cu InfoLine 021 5550 100 pentru a te ajuta cu mai multe informa\u021bii."
+						"Aten\u021bie! Ai introdus de 3 ori gre\u0219it num\u0103rul de poli\u021b\u0103. Te rug\u0103m s\u0103 iei leg\u0103tura cu InfoLine 021 5550 100 pentru a te ajuta cu mai multe informa\u021bii."
 					)
 					return@subscribe
 				}
