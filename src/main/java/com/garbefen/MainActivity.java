@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garbefen.account.FU;
+import com.garbefen.account.profile.AgentCodeActivity;
 import com.garbefen.account.profile.SetBiometricsActivity;
 import com.garbefen.common.activities.BaseActivity;
 import com.garbefen.common.activities.NearbyBranchesActivity;
@@ -258,6 +259,9 @@ public class MainActivity extends BaseActivity {
         // Only on a fresh creation, so a recreated activity does not repeat the link navigation.
         if (savedInstanceState == null) {
             handleIntent(getIntent());
+        }
+        if (savedInstanceState == null && getIntent().getExtras() != null && getIntent().getExtras().getBoolean(KEY_SHOW_AGENT_DIALOG)) {
+            startActivity(new Intent(this, AgentCodeActivity.class));
         }
 
         // ask permissions (API 33+)
