@@ -1,7 +1,8 @@
 package com.garbefen.account.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garbefen.AppTestBase;
@@ -17,19 +20,25 @@ import com.garbefen.MainActivity;
 import com.garbefen.R;
 import com.garbefen.account.FU;
 import com.garbefen.account.WelcomeActivity;
+import com.garbefen.account.login.LoginActivity;
 import com.garbefen.account.login.greetings.AccountShortGreetingActivity;
 import com.garbefen.account.login.validatephone.ValidatePhoneStepTwoActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Registering a new account: RegisterActivity with its form, the terms screens and the server's registerV2 steps. */
 public class RegisterTest extends AppTestBase {
+    private static final String POLICY_MISS = "Num\u0103rul poli\u021bei nu a putut fi validat. Asigur\u0103\u2011te c\u0103 ai introdus corect toate cifrele, f\u0103r\u0103 spa\u021bii sau caractere suplimentare.";
 
     /** From the app's start to the register screen, as Welcome opens it. */
     private RegisterActivity openRegister() throws Exception {
@@ -42,11 +51,16 @@ public class RegisterTest extends AppTestBase {
 
     /** Opens the terms text of one box, agrees to it and hands the answer back to the form. */
     private static void agree(RegisterActivity reg, int readId) throws Exception {
+        answer(reg, readId, R.id.agree_btn);
+    }
+
+    private static void answer(RegisterActivity reg, int readId, int answerId) throws Exception {
         while (shadowOf(reg).getNextStartedActivityForResult() != null) ;
         reg.findViewById(readId).performClick();
         Intent sent = awaitStarted();
         AgreementsActivity terms = launch(sent);
-        terms.findViewById(R.id.agree_btn).performClick();
+        assertTrue(((TextView) terms.findViewById(R.id.toolbar_title)).length() > 0);
+        terms.findViewById(answerId).performClick();
         shadowOf(reg).receiveResult(sent, shadowOf(terms).getResultCode(), null);
     }
 
@@ -64,11 +78,41 @@ public class RegisterTest extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Opens the register screen with the two required terms agreed and the form filled, then sends it. */
+    private RegisterActivity register(String last, String first, String cnp, String email, String phone) throws Exception {
+        RegisterActivity reg = openRegister();
+        agree(reg, R.id.terms_1_read_tv);
+        agree(reg, R.id.terms_3_read_tv);
+        fill(reg, last, first, cnp, email, phone, "ParolaNoua2024!");
+        reg.findViewById(R.id.register_btn).performClick();
+        return reg;
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void awaitDialog(String text) {
+        waitFor(() -> text.equals(dialogText()));
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
     private String lastPin(String phone) {
         List<String> sms = server.smsOutbox(phone);
         Matcher m = Pattern.compile("\\b(\\d{6})\\b").matcher(sms.get(sms.size() - 1));
         assertTrue(m.find());
         return m.group(1);
+    }
+
+    private Intent awaitPinScreen(String phone) {
+        Intent next = awaitStarted();
+        assertEquals(ValidatePhoneStepTwoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(phone, next.getStringExtra("phoneNumber"));
+        return next;
     }
 
     @Test
@@ -90,5 +134,126 @@ public class RegisterTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(FU.isAccountToken());
         assertEquals("ParolaNoua2024!", server.account("maria.enache@example.com").password);
+    }
+
+    @Test
+    public void oldEmailIsConfirmedThroughTheMailedLinkThenTheNewPhoneIsChecked() throws Exception {
+        RegisterActivity reg = register("Vasilescu", "Cristina", "2720418400857", "cristina.noua@example.com", "744555666");
+        waitFor(() -> shown(reg, R.id.oldStuffPopup));
+        assertTrue(shown(reg, R.id.validateOldEmailRadio) && shown(reg, R.id.validateOldPhoneRadio));
+        reg.findViewById(R.id.validateOldEmailRadio).performClick();
+        reg.findViewById(R.id.validateOldPhoneButton).performClick();
+        waitFor(() -> shown(reg, R.id.emailSentPopup));
+
+        Matcher link = Pattern.compile("http\\S+").matcher(server.emailOutbox("cristina.v@old-mail.example").get(0));
+        assertTrue(link.find());
+        HttpURLConnection open = (HttpURLConnection) new URL(link.group()).openConnection();
+        assertEquals(200, open.getResponseCode());
+        waitFor(() -> shown(reg, R.id.emailValidatedPopup));
+        assertTrue(!shown(reg, R.id.emailSentPopup));
+        reg.onContinueAfterOldEmailValidatedClick(new View(reg));
+        awaitPinScreen("0040744555666");
+    }
+
+    @Test
+    public void oldPhoneIsCheckedByPinBeforeTheNewOneAndTheAccountIsCreated() throws Exception {
+        RegisterActivity reg = register("Georgescu", "Andrei", "1681201120938", "andrei.g@example.com", "755666777");
+        waitFor(() -> shown(reg, R.id.oldStuffPopup));
+        assertEquals(View.GONE, reg.findViewById(R.id.validateOldEmailRadio).getVisibility());
+        reg.findViewById(R.id.validateOldPhoneRadio).performClick();
+        reg.findViewById(R.id.validateOldPhoneButton).performClick();
+        Intent next = awaitStarted();
+        assertTrue(next.getBooleanExtra("forOldPhoneNumber", false));
+        ValidatePhoneStepTwoActivity pin = launch(next);
+        set(pin, R.id.code_et, lastPin("0766000606"));
+        pin.onValidateClick(new View(pin));
+        waitFor(() -> server.smsOutbox("0755666777").size() == 1);
+        set(pin, R.id.code_et, lastPin("0755666777"));
+        pin.onValidateClick(new View(pin));
+        next = awaitStarted();
+        assertEquals("Standard", next.getStringExtra("greetingType"));
+        assertEquals("0040755666777", server.account("andrei.g@example.com").phone);
+    }
+
+    @Test
+    public void policyNumberIsCheckedAndAWrongOneShowsTheServersReason() throws Exception {
+        RegisterActivity reg = register("Georgescu", "Andrei", "1681201120938", "andrei.g@example.com", "755666777");
+        waitFor(() -> shown(reg, R.id.oldStuffPopup));
+        set(reg, R.id.policy_number_et, "cal1000456");
+        assertTrue(((RadioButton) reg.findViewById(R.id.validateOldPolicyRadio)).isChecked());
+        reg.findViewById(R.id.validateOldPhoneButton).performClick();
+        awaitDialog(POLICY_MISS);
+        set(reg, R.id.policy_number_et, "loc5000321");
+        reg.findViewById(R.id.validateOldPhoneButton).performClick();
+        awaitPinScreen("0040755666777");
+    }
+
+    @Test
+    public void thirdWrongPolicyNumberShowsTheHelpLineScreen() throws Exception {
+        RegisterActivity reg = register("Georgescu", "Andrei", "1681201120938", "andrei.g@example.com", "755666777");
+        waitFor(() -> shown(reg, R.id.oldStuffPopup));
+        set(reg, R.id.policy_number_et, "CAL1000456");
+        for (int i = 0; i < 2; i++) {
+            ShadowDialog.reset();
+            reg.findViewById(R.id.validateOldPhoneButton).performClick();
+            awaitDialog(POLICY_MISS);
+        }
+        reg.findViewById(R.id.validateOldPhoneButton).performClick();
+        awaitDialog("Aten\u021bie! Ai introdus de 3 ori gre\u0219it num\u0103rul de poli\u021b\u0103. Te rug\u0103m s\u0103 iei leg\u0103tura cu InfoLine 021 5550 100 pentru a te ajuta cu mai multe informa\u021bii.");
+        assertTrue(shown(reg, R.id.learnPolicyPopup) && !shown(reg, R.id.oldStuffPopup));
+    }
+
+    @Test
+    public void formErrorsAreShownAndNothingIsSent() throws Exception {
+        RegisterActivity reg = openRegister();
+        fill(reg, "Enache", "Maria", "29210104010", "maria.enache@", "622333444", "ParolaNoua2024!");
+        reg.findViewById(R.id.register_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("CNP-ul este invalid", ((TextInputLayout) reg.findViewById(R.id.cnp_til)).getError().toString());
+        assertEquals("Email invalid", ((TextInputLayout) reg.findViewById(R.id.email_til)).getError().toString());
+        assertEquals("Telefonul este invalid", ((TextView) reg.findViewById(R.id.phone_error_tv)).getText().toString());
+        int red = reg.getResources().getColor(R.color.red);
+        assertEquals(red, ((TextView) reg.findViewById(R.id.terms1_cb)).getCurrentTextColor());
+        assertEquals(red, ((TextView) reg.findViewById(R.id.terms3_cb)).getCurrentTextColor());
+        assertNull(server.registrationRfid("29210104010"));
+    }
+
+    @Test
+    public void serverRefusalsShowTheirOwnMessagesAndAnExistingAccountGoesToLogIn() throws Exception {
+        RegisterActivity reg = register("Enache", "Maria", "2921010401056", "maria.enache@example.com", "722333444");
+        awaitDialog(reg.getString(R.string.cnp_invalid));
+        set(reg, R.id.cnp_et, "2921010401055");
+        set(reg, R.id.phone_et, "7223334x4");
+        reg.findViewById(R.id.register_btn).performClick();
+        awaitDialog(reg.getString(R.string.phone_invalid));
+
+        set(reg, R.id.cnp_et, "2850312400171");
+        set(reg, R.id.phone_et, "722333444");
+        reg.findViewById(R.id.register_btn).performClick();
+        Intent next = awaitStarted();
+        assertEquals("AlreadyExists", next.getStringExtra("greetingType"));
+        AccountShortGreetingActivity greeting = launch(next);
+        greeting.onCarryOnClick(new View(greeting));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void termsAnswersTickOrUntickTheirBoxAndTheBackArrowLeavesItAsItWas() throws Exception {
+        RegisterActivity reg = openRegister();
+        CheckBox marketing = reg.findViewById(R.id.terms2_cb);
+        answer(reg, R.id.terms_2_read_tv, R.id.agree_btn);
+        assertTrue(marketing.isChecked());
+        assertEquals(reg.getString(R.string.agree_with_terms_placeholder, reg.getString(R.string.register_terms2_placeholder_value)), marketing.getText().toString());
+        answer(reg, R.id.terms_2_read_tv, R.id.disagree_btn);
+        assertFalse(marketing.isChecked());
+        assertEquals(reg.getString(R.string.disagree_with_terms_placeholder, reg.getString(R.string.register_terms2_placeholder_value)), marketing.getText().toString());
+
+        agree(reg, R.id.terms_1_read_tv);
+        reg.findViewById(R.id.terms_1_read_tv).performClick();
+        Intent sent = awaitStarted();
+        AgreementsActivity terms = launch(sent);
+        terms.onBackPressed();
+        shadowOf(reg).receiveResult(sent, shadowOf(terms).getResultCode(), null);
+        assertTrue(((CheckBox) reg.findViewById(R.id.terms1_cb)).isChecked());
     }
 }
