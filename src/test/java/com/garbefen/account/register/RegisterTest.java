@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -23,6 +24,8 @@ import com.garbefen.account.WelcomeActivity;
 import com.garbefen.account.login.LoginActivity;
 import com.garbefen.account.login.greetings.AccountShortGreetingActivity;
 import com.garbefen.account.login.validatephone.ValidatePhoneStepTwoActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -88,6 +91,19 @@ public class RegisterTest extends AppTestBase {
         return reg;
     }
 
+    /** Taps the prefix field and picks the country from the searchable list. */
+    private static void pickCountry(RegisterActivity reg, String country) {
+        View cc = reg.findViewById(R.id.country_code_et);
+        cc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.items_rv) != null);
+        Dialog list = ShadowDialog.getLatestDialog();
+        ((TextView) list.findViewById(R.id.search_et)).setText(country);
+        RecyclerView rv = list.findViewById(R.id.items_rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
@@ -120,14 +136,14 @@ public class RegisterTest extends AppTestBase {
         RegisterActivity reg = openRegister();
         agree(reg, R.id.terms_1_read_tv);
         agree(reg, R.id.terms_3_read_tv);
-        fill(reg, "Enache", "Maria", "2921010401055", "maria.enache@example.com", "722333444", "ParolaNoua2024!");
+        pickCountry(reg, "Italia");
+        assertEquals("+39", ((TextView) reg.findViewById(R.id.country_code_et)).getText().toString());
+        fill(reg, "Enache", "Maria", "2921010401055", "maria.enache@example.com", "3123456789", "ParolaNoua2024!");
         reg.findViewById(R.id.register_btn).performClick();
-        Intent next = awaitStarted();
-        assertEquals(ValidatePhoneStepTwoActivity.class.getName(), next.getComponent().getClassName());
-        ValidatePhoneStepTwoActivity pin = launch(next);
-        set(pin, R.id.code_et, lastPin("0040722333444"));
+        ValidatePhoneStepTwoActivity pin = launch(awaitPinScreen("00393123456789"));
+        set(pin, R.id.code_et, lastPin("00393123456789"));
         pin.onValidateClick(new View(pin));
-        next = awaitStarted();
+        Intent next = awaitStarted();
         assertEquals(AccountShortGreetingActivity.class.getName(), next.getComponent().getClassName());
         AccountShortGreetingActivity greeting = launch(next);
         greeting.onCarryOnClick(new View(greeting));
