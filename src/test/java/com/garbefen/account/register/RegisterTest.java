@@ -58,7 +58,6 @@ public class RegisterTest extends AppTestBase {
     }
 
     private static void answer(RegisterActivity reg, int readId, int answerId) throws Exception {
-        while (shadowOf(reg).getNextStartedActivityForResult() != null) ;
         reg.findViewById(readId).performClick();
         Intent sent = awaitStarted();
         AgreementsActivity terms = launch(sent);
