@@ -3,6 +3,7 @@ package com.garbefen.claims.flow.life;
 import com.garbefen.api.request_response.health.life_claim.models.LifeClaimPerson;
 import com.garbefen.claims.model.FieldHandler;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -41,6 +42,7 @@ public class LifeClaimFlowDirectorate {
         LifeClaimPerson actualPerson = people.get(person.cnp);
 
         if (actualPerson != null) {
+            person.policyRoles = new ArrayList<>(person.policyRoles);
             person.policyRoles.addAll(actualPerson.policyRoles);
         }
         people.put(person.cnp, person);

@@ -1,6 +1,7 @@
 package com.garbefen.claims.flow.life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,9 @@ import com.garbefen.AppTestBase;
 import com.garbefen.LauncherActivity;
 import com.garbefen.R;
 import com.garbefen.claims.flow.acknowledgement.LifeClaimAcknowledgementFragment;
+import com.garbefen.claims.flow.health.chat.HealthClaimChatActivity;
+import com.garbefen.claims.flow.life.sections.AddDocuments;
+import com.garbefen.claims.flow.life.sections.NotificationType;
 import com.garbefen.panels.ClaimPanelsActivity;
 
 import org.junit.Test;
@@ -39,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+/** Filing a life claim from the claim panels, and reopening one to add documents. */
 public class LifeClaimFlowTest extends AppTestBase {
 
     static void touch(View v) {
@@ -77,38 +83,109 @@ public class LifeClaimFlowTest extends AppTestBase {
         return launch(nextStarted());
     }
 
-    @Test
-    public void filesALifeClaim() throws Exception {
-        LifeClaimFlowActivity flow = openFlow();
-        flow.validatePolicy.mPolicyNoEt.setText("VIA2000789");
+    /** The policy step and the insured's details, as the user fills them in. */
+    static void validate(LifeClaimFlowActivity flow, String policy) {
+        flow.validatePolicy.mPolicyNoEt.setText(policy);
         flow.validatePolicy.mCNPInsuredEt.setText("2850312400171");
         click(flow.validatePolicy.mContinueBtn);
         waitFor(() -> flow.contract != null);
+    }
+
+    /** The alert on screen, or null. */
+    static AlertDialog latestAlert() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+    }
+
+    @Test
+    public void filesALifeClaimConfirmingTheDuplicateEvent() throws Exception {
+        LifeClaimFlowActivity flow = openFlow();
+        validate(flow, "via2000812");
         assertEquals("Popescu", flow.personDetails.mLastNameEt.getText().toString());
         click(flow.personDetails.mContinueBtn);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        flow.notificationType.ransomTotalNotificationTypeRb.setChecked(true);
+        click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE)); // the contact details are up to date
+        flow.notificationType.lifeNotificationTypeRb.setChecked(true);
+        flow.notificationType.datePicker.updateDate(2026, 10, 18); // the event of the open claim DV-2026-000103
         click(flow.notificationType.mContinueBtn);
-        flow.notifierDetails.insuredNotifierTypeRb.setChecked(true);
+        assertTrue(flow.notifierDetails.insuredNotifierTypeRb.isChecked());
         click(flow.notifierDetails.mContinueBtn);
-        flow.eventDescription.mCommentsEt.setText("Solicit răscumpărarea totală a poliței.");
+        flow.eventDescription.mCommentsEt.setText("Fractură de antebraț în urma unei căderi pe gheață.");
         click(flow.eventDescription.mContinueBtn);
         flow.beneficiaryDetails.insuredBeneficiaryTypeRb.setChecked(true);
         click(flow.beneficiaryDetails.mContinueBtn);
-        flow.paymentOptions.cashPaymentTypeRb.setChecked(true);
+        flow.paymentOptions.onlinePaymentTypeRb.setChecked(true);
+        flow.paymentOptions.mIbanEt.setText("RO91RNCB0082000000012345");
+        assertEquals("RON", flow.paymentOptions.mCoinEt.getText().toString()); // a RON policy
         click(flow.paymentOptions.mContinueBtn);
         attach(flow, flow.addDocuments.identityButton);
+        attach(flow, flow.addDocuments.medicalButton);
+        attach(flow, flow.addDocuments.bankButton);
         click(flow.addDocuments.mContinueBtn);
-        System.out.println("DOCS " + flow.addDocuments.identityReciclerView.getAdapter().getItemCount());
-        for (java.util.Map.Entry<String, com.garbefen.claims.flow.FlowSection> e : flow.mSectionMap.entrySet()) System.out.println("SEC " + e.getKey() + " " + e.getValue().getFragment().validateFields());
-        System.out.println("VAL " + flow.validatedPolicyNumber + " " + flow.validatedInsuredCNP + " " + flow.selectedNotifierType + "/" + flow.selectedBeneficiaryType + "/" + flow.selectedPaymentType);
+        int filed = server.claims().size();
+
         click(flow.saveClaim.mContinueBtn);
-        waitFor(() -> false == com.garbefen.utils.DialogHelper.class.isArray() && System.currentTimeMillis() % 1 == 0);
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DLG " + (d == null ? null : ((android.widget.TextView) d.findViewById(android.R.id.message)).getText()));
-        System.out.println("CLAIMS " + server.claims().size());
+        waitFor(() -> latestAlert() != null && ((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString().contains("DV-2026-000103"));
+        assertEquals(filed, server.claims().size());
+        click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
         Intent done = awaitStarted();
-        System.out.println("DONE " + done + " " + done.getExtras());
+        assertEquals(LifeClaimSuccessfulActivity.class.getName(), done.getComponent().getClassName());
+        String number = done.getStringExtra("CLAIM_ID_KEY");
+        assertFalse(done.getBooleanExtra("FILES_ERROR_KEY", true));
+        assertEquals("CLO", server.claim(number).data.get("selectedNotificationType").getAsString());
+        assertEquals(3, server.documents(number).size());
+        launch(done);
+    }
+
+    @Test
+    public void reopensALifeClaimToAddDocumentsAndChat() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        awaitStarted();
+        // as ClaimRvAdapter opens an active guest life claim
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeClaimFlowActivity.class)
+                .putExtra("IS_PREFILL", true).putExtra("PREFILL_CLAIM_NUMBER", "DV-2026-000103");
+        LifeClaimFlowActivity flow = launch(open);
+        waitFor(() -> flow.lifeClaimDict != null);
+        assertEquals("Dosar nr: DV-2026-000103", flow.getTitle().toString());
+        assertFalse(flow.personDetails.mLastNameEt.isEnabled());
+        assertEquals(1, flow.addDocuments.identityReciclerView.getAdapter().getItemCount());
+
+        attach(flow, flow.addDocuments.medicalButton);
+        click(flow.addDocuments.mContinueBtn);
+        waitFor(() -> server.documents("DV-2026-000103").size() == 2);
+        assertEquals("ADM", server.documents("DV-2026-000103").get(1).get("type").getAsString());
+        assertTrue(server.documents("DV-2026-000103").get(1).get("extraFlow").getAsBoolean());
+
+        flow.fab.performClick();
+        Intent chat = nextStarted();
+        assertEquals(HealthClaimChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2850312400171", chat.getStringExtra("cnp"));
+    }
+
+    @Test
+    public void offersTheNotificationTypesOfThePolicyAndAsksForTheDocumentsTheyNeed() throws Exception {
+        LifeClaimFlowActivity flow = openFlow();
+        validate(flow, "VIA2000812"); // allows CLO and CLD only
+        NotificationType types = flow.notificationType;
+        assertEquals(View.VISIBLE, types.lifeNotificationTypeRb.getVisibility());
+        assertEquals(View.VISIBLE, types.deathNotificationTypeRb.getVisibility());
+        assertEquals(View.GONE, types.ransomTotalNotificationTypeRb.getVisibility());
+        assertEquals(View.GONE, types.maturitiesNotificationTypeRb.getVisibility());
+
+        types.deathNotificationTypeRb.setChecked(true);
+        flow.paymentOptions.onlinePaymentTypeRb.setChecked(true);
+        AddDocuments docs = flow.addDocuments;
+        for (View shown : new View[] {docs.identityButton, docs.medicalButton, docs.deathButton, docs.morgueButton, docs.bankButton}) {
+            assertEquals(View.VISIBLE, shown.getVisibility());
+        }
+        assertEquals(View.GONE, docs.employmentButton.getVisibility()); // a nominal policy
+        attach(flow, docs.identityButton);
+        assertFalse(docs.validateFields());
+        assertEquals("Documentele fiscale și medicale sunt obligatorii\nCertificatul de deces este obligatoriu\n"
+                + "Certificatul constatator de deces este obligatoriu\nCopia extrasului de cont este obligatorie",
+                ((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString());
+
+        flow.paymentOptions.cashPaymentTypeRb.setChecked(true);
+        assertEquals(View.GONE, docs.bankButton.getVisibility());
     }
 
     /** Picks a photo from the camera through the section's add button. */
