@@ -803,7 +803,8 @@ public final class Claims {
 
     private JsonObject healthJson(Claim c) {
         JsonObject o = c.data.deepCopy();
-        o.addProperty("claimId", c.id);
+        // the app uploads documents with claimId as nrdosar: the file number
+        o.addProperty("claimId", c.fileNo);
         o.addProperty("claimIdServer", c.id);
         o.addProperty("status", c.status);
         o.addProperty("created", c.createdAt);

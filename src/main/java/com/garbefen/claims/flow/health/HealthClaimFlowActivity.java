@@ -106,9 +106,11 @@ public class HealthClaimFlowActivity extends FlowActivity
             return;
         }
 
-        String claimNumber = intent.getStringExtra(PREFILL_CLAIM_NUMBER);
+        // claimId holds the file number (the account history sets it so); the guest history passes
+        // the server id as PREFILL_CLAIM_NUMBER.
+        String claimNumber = claimData.getClaimId();
         if (claimNumber == null) {
-            claimNumber = claimData.getClaimIdServer();
+            claimNumber = intent.getStringExtra(PREFILL_CLAIM_NUMBER);
         }
         if (claimNumber != null) {
             setTitle("Dosar nr: " + claimNumber);

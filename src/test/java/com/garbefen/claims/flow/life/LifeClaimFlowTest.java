@@ -52,7 +52,7 @@ public class LifeClaimFlowTest extends AppTestBase {
     }
 
     /** Clicks, then lets the main looper run (ButterKnife ignores a second click until it has). */
-    static void click(View v) {
+    public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -189,7 +189,7 @@ public class LifeClaimFlowTest extends AppTestBase {
     }
 
     /** Picks a photo from the camera through the section's add button. */
-    static void attach(FragmentActivity activity, View addButton) throws Exception {
+    public static void attach(FragmentActivity activity, View addButton) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();

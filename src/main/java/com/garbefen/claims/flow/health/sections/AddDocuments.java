@@ -89,9 +89,11 @@ public class AddDocuments extends FormHealthSectionFragment {
     private List<HealthDocument> imageIdentityPaths;
     private List<HealthDocument> imagePaths;
     private boolean isPrefilled = false;
+    private boolean pickIdentity;
 
     @OnClick({R.id.add_images_btn, R.id.add_more_images_btn})
     void onAddImagesClick() {
+        pickIdentity = false;
         if (PermissionHelper.hasReadStoragePermission(getActivity())
                 && PermissionHelper.hasCameraPermission(getActivity())) {
             pickImage();
@@ -102,6 +104,7 @@ public class AddDocuments extends FormHealthSectionFragment {
 
     @OnClick({R.id.add_images_btn2, R.id.add_more_images_btn2})
     void onAddImagesIdentityClick() {
+        pickIdentity = true;
         if (PermissionHelper.hasReadStoragePermission(getActivity())
                 && PermissionHelper.hasCameraPermission(getActivity())) {
             pickImageIdentity();
@@ -419,7 +422,7 @@ public class AddDocuments extends FormHealthSectionFragment {
                         && (grantResults[1] == android.content.pm.PackageManager.PERMISSION_GRANTED);
             }
             if (permissionGranted) {
-                pickImage();
+                if (pickIdentity) pickImageIdentity(); else pickImage();
             } else {
                 DialogHelper.showAckDialog(getActivity(),
                         getString(R.string.warning_title),
