@@ -51,8 +51,12 @@ public class LifeClaimFlowTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    /** Clicks, then lets the main looper run (ButterKnife ignores a second click until it has). */
-    public static void click(View v) {
+    /**
+     * Clicks, then lets the main looper run: ButterKnife ignores clicks until its handler has run,
+     * and that handler keeps the main looper of the first test in the JVM, so the flag is reset.
+     */
+    public static void click(View v) throws Exception {
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -84,7 +88,7 @@ public class LifeClaimFlowTest extends AppTestBase {
     }
 
     /** The policy step and the insured's details, as the user fills them in. */
-    static void validate(LifeClaimFlowActivity flow, String policy) {
+    static void validate(LifeClaimFlowActivity flow, String policy) throws Exception {
         flow.validatePolicy.mPolicyNoEt.setText(policy);
         flow.validatePolicy.mCNPInsuredEt.setText("2850312400171");
         click(flow.validatePolicy.mContinueBtn);
@@ -197,8 +201,11 @@ public class LifeClaimFlowTest extends AppTestBase {
         camera.activityInfo.name = "Camera";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         click(addButton);
-        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
-        nextStarted();
+        ShadowActivity.IntentForResult chooser;
+        do { // skips the starts recorded before the pick
+            chooser = shadowOf(activity).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.intent.getAction()));
+        while (!Intent.ACTION_CHOOSER.equals(nextStarted().getAction())) { }
         Uri photo = ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
         try (OutputStream out = new FileOutputStream(file)) {
