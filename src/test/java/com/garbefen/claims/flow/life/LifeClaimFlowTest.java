@@ -1,0 +1,217 @@
+package com.garbefen.claims.flow.life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.appcompat.app.AlertDialog;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garbefen.AppTestBase;
+import com.garbefen.LauncherActivity;
+import com.garbefen.R;
+import com.garbefen.claims.flow.acknowledgement.LifeClaimAcknowledgementFragment;
+import com.garbefen.claims.flow.health.chat.HealthClaimChatActivity;
+import com.garbefen.claims.flow.life.sections.AddDocuments;
+import com.garbefen.claims.flow.life.sections.NotificationType;
+import com.garbefen.panels.ClaimPanelsActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Filing a life claim from the claim panels, and reopening one to add documents. */
+public class LifeClaimFlowTest extends AppTestBase {
+
+    static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    /**
+     * Clicks, then lets the main looper run: ButterKnife ignores clicks until its handler has run,
+     * and that handler keeps the main looper of the first test in the JVM, so the flag is reset.
+     */
+    public static void click(View v) throws Exception {
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static DialogFragment dialogFragment(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    LifeClaimFlowActivity openFlow() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        awaitStarted();
+        ClaimPanelsActivity panels = Robolectric.buildActivity(ClaimPanelsActivity.class).setup().get();
+        panels.findViewById(R.id.panel_life).performClick();
+        LifeClaimAcknowledgementActivity ack = launch(nextStarted());
+        LifeClaimAcknowledgementFragment f = (LifeClaimAcknowledgementFragment) ack.getSupportFragmentManager().findFragmentById(R.id.container);
+        f.getHealthAcord1Chk().setChecked(true);
+        touch(f.getHealthAcord2());
+        waitFor(() -> dialogFragment(ack) != null);
+        click(dialogFragment(ack).getDialog().findViewById(R.id.agree_btn));
+        waitFor(() -> dialogFragment(ack) == null);
+        touch(f.getHealthAcord3());
+        waitFor(() -> dialogFragment(ack) != null);
+        click(dialogFragment(ack).getDialog().findViewById(R.id.agree_btn));
+        click(ack.findViewById(R.id.agree_btn));
+        return launch(nextStarted());
+    }
+
+    /** The policy step and the insured's details, as the user fills them in. */
+    static void validate(LifeClaimFlowActivity flow, String policy) throws Exception {
+        flow.validatePolicy.mPolicyNoEt.setText(policy);
+        flow.validatePolicy.mCNPInsuredEt.setText("2850312400171");
+        click(flow.validatePolicy.mContinueBtn);
+        waitFor(() -> flow.contract != null);
+    }
+
+    /** The alert on screen, or null. */
+    static AlertDialog latestAlert() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+    }
+
+    @Test
+    public void filesALifeClaimConfirmingTheDuplicateEvent() throws Exception {
+        LifeClaimFlowActivity flow = openFlow();
+        validate(flow, "via2000812");
+        assertEquals("Popescu", flow.personDetails.mLastNameEt.getText().toString());
+        click(flow.personDetails.mContinueBtn);
+        click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE)); // the contact details are up to date
+        flow.notificationType.lifeNotificationTypeRb.setChecked(true);
+        flow.notificationType.datePicker.updateDate(2026, 10, 18); // the event of the open claim DV-2026-000103
+        click(flow.notificationType.mContinueBtn);
+        assertTrue(flow.notifierDetails.insuredNotifierTypeRb.isChecked());
+        click(flow.notifierDetails.mContinueBtn);
+        flow.eventDescription.mCommentsEt.setText("Fractură de antebraț în urma unei căderi pe gheață.");
+        click(flow.eventDescription.mContinueBtn);
+        flow.beneficiaryDetails.insuredBeneficiaryTypeRb.setChecked(true);
+        click(flow.beneficiaryDetails.mContinueBtn);
+        flow.paymentOptions.onlinePaymentTypeRb.setChecked(true);
+        flow.paymentOptions.mIbanEt.setText("RO91RNCB0082000000012345");
+        assertEquals("RON", flow.paymentOptions.mCoinEt.getText().toString()); // a RON policy
+        click(flow.paymentOptions.mContinueBtn);
+        attach(flow, flow.addDocuments.identityButton);
+        attach(flow, flow.addDocuments.medicalButton);
+        attach(flow, flow.addDocuments.bankButton);
+        click(flow.addDocuments.mContinueBtn);
+        int filed = server.claims().size();
+
+        click(flow.saveClaim.mContinueBtn);
+        waitFor(() -> latestAlert() != null && ((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString().contains("DV-2026-000103"));
+        assertEquals(filed, server.claims().size());
+        click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent done = awaitStarted();
+        assertEquals(LifeClaimSuccessfulActivity.class.getName(), done.getComponent().getClassName());
+        String number = done.getStringExtra("CLAIM_ID_KEY");
+        assertFalse(done.getBooleanExtra("FILES_ERROR_KEY", true));
+        assertEquals("CLO", server.claim(number).data.get("selectedNotificationType").getAsString());
+        assertEquals(3, server.documents(number).size());
+        launch(done);
+    }
+
+    @Test
+    public void reopensALifeClaimToAddDocumentsAndChat() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        awaitStarted();
+        // as ClaimRvAdapter opens an active guest life claim
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeClaimFlowActivity.class)
+                .putExtra("IS_PREFILL", true).putExtra("PREFILL_CLAIM_NUMBER", "DV-2026-000103");
+        LifeClaimFlowActivity flow = launch(open);
+        waitFor(() -> flow.lifeClaimDict != null);
+        assertEquals("Dosar nr: DV-2026-000103", flow.getTitle().toString());
+        assertFalse(flow.personDetails.mLastNameEt.isEnabled());
+        assertEquals(1, flow.addDocuments.identityReciclerView.getAdapter().getItemCount());
+
+        attach(flow, flow.addDocuments.medicalButton);
+        click(flow.addDocuments.mContinueBtn);
+        waitFor(() -> server.documents("DV-2026-000103").size() == 2);
+        assertEquals("ADM", server.documents("DV-2026-000103").get(1).get("type").getAsString());
+        assertTrue(server.documents("DV-2026-000103").get(1).get("extraFlow").getAsBoolean());
+
+        flow.fab.performClick();
+        Intent chat = nextStarted();
+        assertEquals(HealthClaimChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2850312400171", chat.getStringExtra("cnp"));
+    }
+
+    @Test
+    public void offersTheNotificationTypesOfThePolicyAndAsksForTheDocumentsTheyNeed() throws Exception {
+        LifeClaimFlowActivity flow = openFlow();
+        validate(flow, "VIA2000812"); // allows CLO and CLD only
+        NotificationType types = flow.notificationType;
+        assertEquals(View.VISIBLE, types.lifeNotificationTypeRb.getVisibility());
+        assertEquals(View.VISIBLE, types.deathNotificationTypeRb.getVisibility());
+        assertEquals(View.GONE, types.ransomTotalNotificationTypeRb.getVisibility());
+        assertEquals(View.GONE, types.maturitiesNotificationTypeRb.getVisibility());
+
+        types.deathNotificationTypeRb.setChecked(true);
+        flow.paymentOptions.onlinePaymentTypeRb.setChecked(true);
+        AddDocuments docs = flow.addDocuments;
+        for (View shown : new View[] {docs.identityButton, docs.medicalButton, docs.deathButton, docs.morgueButton, docs.bankButton}) {
+            assertEquals(View.VISIBLE, shown.getVisibility());
+        }
+        assertEquals(View.GONE, docs.employmentButton.getVisibility()); // a nominal policy
+        attach(flow, docs.identityButton);
+        assertFalse(docs.validateFields());
+        assertEquals("Documentele fiscale și medicale sunt obligatorii\nCertificatul de deces este obligatoriu\n"
+                + "Certificatul constatator de deces este obligatoriu\nCopia extrasului de cont este obligatorie",
+                ((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString());
+
+        flow.paymentOptions.cashPaymentTypeRb.setChecked(true);
+        assertEquals(View.GONE, docs.bankButton.getVisibility());
+    }
+
+    /** Picks a photo from the camera through the section's add button. */
+    public static void attach(FragmentActivity activity, View addButton) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        click(addButton);
+        ShadowActivity.IntentForResult chooser;
+        do { // skips the starts recorded before the pick
+            chooser = shadowOf(activity).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.intent.getAction()));
+        while (!Intent.ACTION_CHOOSER.equals(nextStarted().getAction())) { }
+        Uri photo = ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
