@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import com.garbefen.account.FU;
 import com.garbefen.account.SessionManager;
 import com.garbefen.stubhost.AndroidKeyStoreProvider;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -57,6 +60,8 @@ public abstract class AppTestBase {
         App.isRootedWarnedAlready = false;
         SessionManager.clearStuff();
         SharedPrefsHelper.getPrefs().edit().clear().commit();
+        // FileProvider keeps each authority's roots for the process: this test's files dir is new.
+        ((Map<?, ?>) getStatic(FileProvider.class, "sCache")).clear();
     }
 
     @After
