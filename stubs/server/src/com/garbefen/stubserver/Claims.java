@@ -803,7 +803,8 @@ public final class Claims {
 
     private JsonObject healthJson(Claim c) {
         JsonObject o = c.data.deepCopy();
-        o.addProperty("claimId", c.id);
+        // claimId is the file number (details and chat read it as such); claimIdServer the internal id
+        o.addProperty("claimId", c.fileNo);
         o.addProperty("claimIdServer", c.id);
         o.addProperty("status", c.status);
         o.addProperty("created", c.createdAt);
