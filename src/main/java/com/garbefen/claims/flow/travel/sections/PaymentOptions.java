@@ -51,9 +51,9 @@ public class PaymentOptions extends FormTravelSectionFragment {
             mCashRb.setChecked(true);
             mTransferRb.setChecked(false);
             mBankAccountEt.setEnabled(false);
-        } else if (getTravelFlow().travelClaimDict.modplata.toLowerCase().contains("credit")) {
+        } else if (getTravelFlow().travelClaimDict.modplata.toLowerCase().contains("transfer")) {
             mCashRb.setChecked(false);
-            mTransferRb.setChecked(false);
+            mTransferRb.setChecked(true);
             mBankAccountEt.setText(getTravelFlow().travelClaimDict.iban);
             mBankAccountEt.setEnabled(false);
         }
