@@ -1,11 +1,5 @@
 package com.garbefen.claims;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garbefen.AppTestBase;
 import com.garbefen.LauncherActivity;
 import com.garbefen.account.FU;
@@ -36,27 +30,5 @@ public abstract class ClaimsTestSupport extends AppTestBase {
             });
         });
         waitFor(() -> done[0]);
-    }
-
-    /** Taps the row of the history list that shows this text. */
-    protected static void tapRow(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (contains(row, text)) {
-                row.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (contains(g.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
