@@ -803,7 +803,7 @@ public final class Claims {
 
     private JsonObject healthJson(Claim c) {
         JsonObject o = c.data.deepCopy();
-        // the app uploads documents with claimId as nrdosar: the file number
+        // claimId is the file number (details and chat read it as such); claimIdServer the internal id
         o.addProperty("claimId", c.fileNo);
         o.addProperty("claimIdServer", c.id);
         o.addProperty("status", c.status);
