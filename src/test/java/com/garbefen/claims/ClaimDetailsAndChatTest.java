@@ -54,7 +54,7 @@ public class ClaimDetailsAndChatTest extends ClaimsTestSupport {
     @Test
     public void healthClaimShowsItsLastChatMessageAsStatus() throws Exception {
         startAsGuest();
-        ClaimDetailsActivity d = detailsOfRow(5);
+        ClaimDetailsActivity d = detailsOfRow(7);
         assertEquals("DS-2025-000204", text(d, R.id.claim_number_tv));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog status = ShadowDialog.getLatestDialog();
