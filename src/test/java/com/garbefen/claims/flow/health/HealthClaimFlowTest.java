@@ -4,6 +4,7 @@ import static com.garbefen.claims.flow.life.LifeClaimFlowTest.attach;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,6 +45,9 @@ public class HealthClaimFlowTest extends AppTestBase {
         HealthClaimFlowActivity flow = openClaim("65f0a1c2b3d4e5f601234506");
         assertEquals("Dosar nr: DS-2026-000104", flow.getTitle().toString());
         assertEquals("Popescu", flow.policyDetails.mLastNameEt.getText().toString());
+        // the payment mode the flow writes ("transfer bancar") is read back on prefill
+        assertTrue(flow.paymentOptions.mTransferRb.isChecked());
+        assertEquals("RO21INGB0000999901234567", flow.paymentOptions.mBankAccountEt.getText().toString());
         // a pick in a reopened claim is sent at once
         attach(flow, flow.addDocuments.getView().findViewById(R.id.add_images_btn2));
         waitFor(() -> server.documents("DS-2026-000104").size() == 1);

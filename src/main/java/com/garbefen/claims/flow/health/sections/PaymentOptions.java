@@ -90,9 +90,9 @@ public class PaymentOptions extends FormHealthSectionFragment {
             mCashRb.setChecked(true);
             mTransferRb.setChecked(false);
             mBankAccountEt.setEnabled(false);
-        } else if (getClaimData().getModplata().toLowerCase().contains("credit")) {
+        } else if (getClaimData().getModplata().toLowerCase().contains("transfer")) {
             mCashRb.setChecked(false);
-            mTransferRb.setChecked(false);
+            mTransferRb.setChecked(true);
             mBankAccountEt.setText(getClaimData().getIban());
             mBankAccountEt.setEnabled(false);
         }

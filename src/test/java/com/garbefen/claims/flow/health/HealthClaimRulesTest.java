@@ -1,0 +1,103 @@
+package com.garbefen.claims.flow.health;
+
+import static com.garbefen.claims.flow.life.LifeClaimFlowTest.attach;
+import static com.garbefen.claims.flow.life.LifeClaimFlowTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garbefen.AppTestBase;
+import com.garbefen.LauncherActivity;
+import com.garbefen.R;
+import com.garbefen.claims.flow.health.sections.ValidatePolicy;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The rules the health flow checks while a claim is filled in. Nothing in the app opens the flow
+ * for a new claim (new health claims go to the portal), so the flow is opened here without prefill.
+ */
+public class HealthClaimRulesTest extends AppTestBase {
+
+    HealthClaimFlowActivity newClaim() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        awaitStarted();
+        return launch(new Intent(RuntimeEnvironment.getApplication(), HealthClaimFlowActivity.class));
+    }
+
+    static String alertText() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString() : "";
+    }
+
+    /** The policy step as the user fills it in: number, CNP and the date of the medical service. */
+    static void validate(HealthClaimFlowActivity flow, String policy, String cnp, int y, int m, int d) throws Exception {
+        View v = flow.validatePolicy.getView();
+        ((TextView) v.findViewById(R.id.policy_no_et)).setText(policy);
+        ((TextView) v.findViewById(R.id.cnp_insured_et)).setText(cnp);
+        ((com.garbefen.utils.views.DatePicker) v.findViewById(R.id.dp)).updateDate(y, m, d);
+        click(flow.validatePolicy.mContinueBtn);
+    }
+
+    /** Opens a pick dialog from its field and picks an item. */
+    static void pick(HealthClaimFlowActivity flow, View field, int item) throws Exception {
+        click(field);
+        DialogFragment dialog = null;
+        for (Fragment f : flow.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        RecyclerView list = findRecycler(dialog.getDialog().getWindow().getDecorView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        click(list.getChildAt(item));
+        click(dialog.getDialog().findViewById(R.id.pick_btn));
+    }
+
+    static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void refusesAPolicyThatDoesNotValidateAndAnIllnessInItsWaitingDays() throws Exception {
+        HealthClaimFlowActivity flow = newClaim();
+        // Ana is not insured on Mihai's SanaPro policy
+        validate(flow, "spr3000678", "2850312400171", 2025, 1, 20);
+        waitFor(() -> alertText().contains("nu corespund"));
+        assertNull(flow.internalPolicyId);
+
+        validate(flow, "spr3000678", "1791105120446", 2025, 1, 20);
+        waitFor(() -> flow.internalPolicyId != null);
+        assertEquals("H-8002", flow.internalPolicyId);
+        waitFor(() -> flow.policyDetails.mLastNameEt.getText().length() > 0 && flow.policyDetails.mEmailEt.getText().length() > 0);
+        pick(flow, flow.policyDetails.mServiceTypeEt, 0);
+        pick(flow, flow.policyDetails.mInsuredRiskEt, 1);
+        assertEquals("Servicii medicale ambulatorii", flow.policyDetails.mServiceTypeEt.getText().toString());
+        // illness 19 days after the policy's start on 2025-02-01, within its 30 waiting days
+        assertEquals("Boală", flow.policyDetails.mInsuredRiskEt.getText().toString());
+        assertTrue(flow.isHealthRisk());
+        click(flow.policyDetails.mContinueBtn);
+        waitFor(() -> alertText().contains("primele 30 de zile"));
+        assertEquals("SanaPro", flow.getClaimData().getTip());
+        assertNull(flow.getClaimData().getRisc()); // the step was not left
+    }
+}
