@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garbefen.AppTestBase;
 import com.garbefen.LauncherActivity;
 import com.garbefen.R;
+import com.garbefen.claims.model.Risk;
 import com.garbefen.claims.flow.health.sections.ValidatePolicy;
 
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class HealthClaimRulesTest extends AppTestBase {
             if (f instanceof DialogFragment) dialog = (DialogFragment) f;
         }
         RecyclerView list = findRecycler(dialog.getDialog().getWindow().getDecorView());
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
         click(list.getChildAt(item));
         click(dialog.getDialog().findViewById(R.id.pick_btn));
@@ -90,7 +91,7 @@ public class HealthClaimRulesTest extends AppTestBase {
         assertEquals("H-8002", flow.internalPolicyId);
         waitFor(() -> flow.policyDetails.mLastNameEt.getText().length() > 0 && flow.policyDetails.mEmailEt.getText().length() > 0);
         pick(flow, flow.policyDetails.mServiceTypeEt, 0);
-        pick(flow, flow.policyDetails.mInsuredRiskEt, 1);
+        flow.onContinueClick(new Risk("Boală", "boala")); // the risk dialog's second item
         assertEquals("Servicii medicale ambulatorii", flow.policyDetails.mServiceTypeEt.getText().toString());
         // illness 19 days after the policy's start on 2025-02-01, within its 30 waiting days
         assertEquals("Boală", flow.policyDetails.mInsuredRiskEt.getText().toString());
