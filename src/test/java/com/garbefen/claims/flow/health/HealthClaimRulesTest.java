@@ -101,4 +101,25 @@ public class HealthClaimRulesTest extends AppTestBase {
         assertEquals("SanaPro", flow.getClaimData().getTip());
         assertNull(flow.getClaimData().getRisc()); // the step was not left
     }
+
+    @Test
+    public void aBeneficiaryOtherThanTheInsuredIsLookedUpAndAsksForIdentityDocuments() throws Exception {
+        HealthClaimFlowActivity flow = newClaim();
+        validate(flow, "SNP3000345", "2850312400171", 2026, 10, 20);
+        waitFor(() -> flow.policyDetails.mLastNameEt.getText().length() > 0 && flow.policyDetails.mEmailEt.getText().length() > 0);
+        pick(flow, flow.policyDetails.mServiceTypeEt, 0);
+        click(flow.policyDetails.mContinueBtn);
+        ((TextView) flow.describeEvent.getView().findViewById(R.id.additional_comments_et)).setText("Consultație ORL.");
+        click(flow.describeEvent.mContinueBtn);
+        flow.paymentBeneficiary.mOtherRb.setChecked(true);
+        flow.paymentBeneficiary.mCnpEt.setText("2850312400171"); // the insured's own CNP is refused
+        assertTrue(alertText().contains("diferit de cel al asiguratului"));
+        flow.paymentBeneficiary.mCnpEt.setText("1791105120446"); // a person the insurer knows
+        waitFor(() -> "******".equals(flow.paymentBeneficiary.mNameEt.getText().toString()));
+        assertFalse(flow.paymentBeneficiary.mNameEt.isEnabled());
+        click(flow.paymentBeneficiary.mContinueBtn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(View.VISIBLE, flow.findViewById(R.id.add_documents_container).getVisibility());
+        assertNull(flow.getClaimData().getCnpbeneficiar()); // the beneficiary step was not left
+    }
 }
