@@ -56,7 +56,10 @@ public class ClaimDetailsAndChatTest extends ClaimsTestSupport {
         startAsGuest();
         ClaimDetailsActivity d = detailsOfRow(7);
         assertEquals("DS-2025-000204", text(d, R.id.claim_number_tv));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // the status dialog, not the progress dialog shown while the chat loads
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) instanceof TextView
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         Dialog status = ShadowDialog.getLatestDialog();
         assertEquals("Dosar soluționat: suma de 620 lei a fost virată.",
                 ((TextView) status.findViewById(android.R.id.message)).getText().toString());
