@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,13 +55,11 @@ public class ClaimDetailsAndChatTest extends ClaimsTestSupport {
         startAsGuest();
         ClaimDetailsActivity d = detailsOfRow(7);
         assertEquals("DS-2025-000204", text(d, R.id.claim_number_tv));
-        // the status dialog, not the progress dialog shown while the chat loads
+        // the status dialog, once it is the latest one
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) instanceof TextView
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
-        Dialog status = ShadowDialog.getLatestDialog();
-        assertEquals("Dosar soluționat: suma de 620 lei a fost virată.",
-                ((TextView) status.findViewById(android.R.id.message)).getText().toString());
+                && "Dosar soluționat: suma de 620 lei a fost virată.".equals(((TextView) ShadowDialog
+                        .getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
     }
 
     @Test
