@@ -275,9 +275,9 @@ public final class Claims {
         String name = str(data, "denumireformaasigurare");
         for (JsonElement e : p.coverages) {
             JsonObject form = e.getAsJsonObject();
-            if (!form.getAsJsonObject("coverage").get("cod").getAsString().equals(str(data, "formaasigurare"))) continue;
+            if (!form.getAsJsonObject("$").get("cod").getAsString().equals(str(data, "formaasigurare"))) continue;
             JsonArray plans = form.getAsJsonArray("planuriacoperire");
-            if (plans != null && plans.size() > 0) name = str(plans.get(0).getAsJsonObject().getAsJsonObject("plan"), "denumire");
+            if (plans != null && plans.size() > 0) name = str(plans.get(0).getAsJsonObject().getAsJsonObject("$"), "denumire");
         }
         if (name != null) data.addProperty("numeformaasigurare", name);
     }
@@ -475,10 +475,9 @@ public final class Claims {
         }
         String form = str(b, "formaasigurare");
         boolean known = false;
-        for (JsonElement e : p.coverages) known |= e.getAsJsonObject().getAsJsonObject("coverage").get("cod").getAsString().equals(form);
+        for (JsonElement e : p.coverages) known |= e.getAsJsonObject().getAsJsonObject("$").get("cod").getAsString().equals(form);
         if (!known) errors.add("Forma de asigurare aleasă nu face parte din poliță.");
-        String country = !blank(str(b, "tara")) ? str(b, "tara") : str(b, "taraeveniment");
-        String countryName = s.content.travelCountryName(nz(country));
+        String countryName = s.content.travelCountryName(nz(str(b, "tara")));
         if (countryName == null) errors.add("Țara în care a avut loc evenimentul este obligatorie.");
         checkPayment(str(b, "modplata"), str(b, "iban"), str(b, "valoareestimata"), errors);
         String choice = str(b, "selectiebeneficiar");
@@ -496,9 +495,6 @@ public final class Claims {
         d.lossDate = isoDay(day(d.validatedEventDate));
         d.data = b.deepCopy();
         d.data.remove("images");
-        // the app writes the country id into taraeveniment: keep the id in tara and the name in taraeveniment
-        d.data.addProperty("tara", country);
-        d.data.addProperty("taraeveniment", countryName);
         d.data.addProperty("nrpolita", p.policyNo);
         fillPlanName(d.data, p);
         return obj("nrDosarDauna", d.fileNo);

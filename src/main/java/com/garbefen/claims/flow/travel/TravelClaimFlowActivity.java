@@ -422,7 +422,7 @@ public class TravelClaimFlowActivity extends FlowActivity
      */
     public boolean canSaveClaim() {
         // datele din sectiunea de validare trebuie sa fie cele validate
-        if (validatedPolicyNumber.equals(validatePolicy.mPolicyNoEt.getText().toString())
+        if (validatedPolicyNumber.equals(validatePolicy.mPolicyNoEt.getText().toString().toUpperCase())
                 && validatedInsuredCNP.equals(validatePolicy.mCNPInsuredEt.getText().toString())
                 && validatedEventDate.equals(DateUtil.convertToIssueClaimDateString(validatePolicy.getEventDate()
                 .getTime()))) {

@@ -294,9 +294,9 @@ public class InsuredDetails extends FormTravelSectionFragment
 			// coverage code comes from the first plan of the chosen form.
 			getTravelFlow().travelClaimDict.formaasigurare = selectedFormeAsigurare.get$().getCod();
 			getTravelFlow().travelClaimDict.acoperire = selectedFormeAsigurare.getPlanuriacoperire().get(0).get$().getCod();
-			// This stores the picked item's id, while prefillFields stores a country name in this
-			// same field.
-			getTravelFlow().travelClaimDict.taraeveniment = selectedCountry.getId();
+			// The picked item's id goes to tara (prefillFields matches it) and its name to taraeveniment.
+			getTravelFlow().travelClaimDict.tara = selectedCountry.getId();
+			getTravelFlow().travelClaimDict.taraeveniment = selectedCountry.getValue();
 		}
 
 		return ok;

@@ -103,6 +103,7 @@ public class ValidatePolicy extends FormTravelSectionFragment {
                     DialogHelper.hideProgressDialog();
 
                 } else {
+                    DialogHelper.hideProgressDialog();
                     emptyFields();
                 }
             }, error -> {
