@@ -189,4 +189,17 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         click(flow.saveClaim.mContinueBtn);
         assertNull(alertText());
     }
+
+    @Test
+    public void sendsExtraDocumentsForAReopenedClaim() throws Exception {
+        logIn("ana.popescu@example.com", "Parola123!");
+        TravelClaimFlowActivity flow = launch(new Intent(RuntimeEnvironment.getApplication(), TravelClaimFlowActivity.class)
+                .putExtra("IS_PREFILL", true).putExtra("PREFILL_CLAIM_NUMBER", "DT-2026-000101"));
+        waitFor(() -> flow.hasPrefilled);
+        int before = server.documents("DT-2026-000101").size();
+        attach(flow, flow.addDocuments.medicalButton);
+        click(flow.addDocuments.mContinueBtn);
+        waitFor(() -> server.documents("DT-2026-000101").size() == before + 1);
+        assertEquals("ramburs-medical", server.documents("DT-2026-000101").get(before).get("type").getAsString());
+    }
 }
