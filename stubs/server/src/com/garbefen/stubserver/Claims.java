@@ -672,22 +672,9 @@ public final class Claims {
         if (p == null || !p.insured.contains(cnp)) throw fail(404, "Polița nu a fost găsită pentru acest asigurat.");
         Accounts.Person x = person(cnp);
         return obj("asigurat", obj("info", obj("nume", x == null ? "" : x.lastName, "prenume", x == null ? "" : x.firstName,
-                        "cnp", cnp, "datanastere", isoDay(StubServer.birthDate(cnp))), "formeasigurare", healthForms(p)),
+                        "cnp", cnp, "datanastere", isoDay(StubServer.birthDate(cnp))), "formeasigurare", p.coverages),
                 "info", obj("cuicontractant", holderCode(p), "numecontractant", holderName(p, person(p.holderCnp)),
                         "iban", p.iban, "numebanca", p.bankName, "codbanca", p.bankCode));
-    }
-
-    /** The eHealth service names a form's coverage and each plan "$" (the travel service: "coverage", "plan"). */
-    private static JsonArray healthForms(Policy p) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : p.coverages) {
-            JsonArray plans = new JsonArray();
-            for (JsonElement plan : e.getAsJsonObject().getAsJsonArray("planuriacoperire")) {
-                plans.add(obj("$", plan.getAsJsonObject().get("plan")));
-            }
-            out.add(obj("$", e.getAsJsonObject().get("coverage"), "planuriacoperire", plans));
-        }
-        return out;
     }
 
     private Object healthPartner(StubServer.Req r) {
