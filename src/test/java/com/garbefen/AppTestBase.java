@@ -13,9 +13,12 @@ import com.garbefen.account.FU;
 import com.garbefen.account.SessionManager;
 import com.garbefen.stubhost.AndroidKeyStoreProvider;
 import com.garbefen.stubserver.StubServer;
+import com.garbefen.utils.DialogHelper;
 import com.garbefen.utils.SharedPrefsHelper;
 import com.garbefen.utils.network.RequestHelper;
 import com.garbefen.utils.network.VolleyHelper;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +62,10 @@ public abstract class AppTestBase {
         FU.account = null;
         App.isRootedWarnedAlready = false;
         SessionManager.clearStuff();
+        // Left over from an earlier test: a progress dialog still counted as shown, and ButterKnife's
+        // click debounce waiting for a post that the earlier test's looper never ran.
+        setStatic(DialogHelper.class, "sProgressDialog", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         SharedPrefsHelper.getPrefs().edit().clear().commit();
         // FileProvider keeps each authority's roots for the process: this test's files dir is new.
         ((Map<?, ?>) getStatic(FileProvider.class, "sCache")).clear();
