@@ -9,8 +9,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 import static com.garbefen.stubserver.StubServer.Auth.ACCOUNT;
 import static com.garbefen.stubserver.StubServer.Auth.ANY;
@@ -662,13 +659,7 @@ public final class Accounts {
         g.setStroke(new BasicStroke(2f));
         g.drawOval(1, 1, size - 3, size - 3);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new StubServer.Reply(200, "image/png", out.toByteArray());
+        return StubServer.Reply.png(img);
     }
 
     // ------------------------------------------------------------------ agent, push, integrity

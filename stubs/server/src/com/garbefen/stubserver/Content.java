@@ -9,13 +9,10 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import static com.garbefen.stubserver.StubServer.Auth.ANY;
 import static com.garbefen.stubserver.StubServer.Auth.NONE;
@@ -92,13 +89,7 @@ final class Content {
         g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.5f, 0.8f));
         g.fillRect(0, 0, 64, 40);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new StubServer.Reply(200, "image/png", out.toByteArray());
+        return StubServer.Reply.png(img);
     }
 
     /** The places of one kind within NEARBY_KM of (lat, long), nearest first. */

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +37,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 /**
  * HTTP plumbing, routing, access tokens, the run switches and the SMS/e-mail outboxes. The
@@ -399,6 +402,16 @@ public class StubServer {
         static Reply json(int status, JsonElement body) {
             return new Reply(status, "application/json; charset=utf-8",
                     GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+
+        static Reply png(BufferedImage img) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new Reply(200, "image/png", out.toByteArray());
         }
     }
 

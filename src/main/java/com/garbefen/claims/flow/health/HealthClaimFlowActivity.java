@@ -207,10 +207,14 @@ public class HealthClaimFlowActivity extends FlowActivity
      * the documents step.
      */
     public void requestIdentityDocs() {
-        FlowSection documents = mSectionMap.get(ADD_DOCUMENTS);
-        documents.setEnabled(true);
-        documents.expand();
-        scrollToNext(documents);
+        openSection(ADD_DOCUMENTS);
+    }
+
+    private void openSection(String sectionId) {
+        FlowSection section = mSectionMap.get(sectionId);
+        section.setEnabled(true);
+        section.expand();
+        scrollToNext(section);
     }
 
     /**
@@ -251,10 +255,7 @@ public class HealthClaimFlowActivity extends FlowActivity
     public void onIssueClaimError(String field, String msg) {
         DialogHelper.hideProgressDialog();
         if (field != null && field.startsWith("beneficiar")) {
-            FlowSection section = mSectionMap.get(PAYMENT_BENEFICIARY);
-            section.setEnabled(true);
-            section.expand();
-            scrollToNext(section);
+            openSection(PAYMENT_BENEFICIARY);
             FieldHandler.invalidate(paymentBeneficiary.mCnpEt, paymentBeneficiary.mCnpTil, msg);
         } else {
             DialogHelper.showErrorDialog(this, "Eroare", msg);
