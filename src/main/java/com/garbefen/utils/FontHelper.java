@@ -1,10 +1,13 @@
 package com.garbefen.utils;
 
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.widget.TextView;
 
 import com.garbefen.App;
+import com.garbefen.R;
 
 /**
  * Loads each font asset once per id and caches the Typeface.
@@ -76,5 +79,31 @@ public class FontHelper {
         // iStyle is a Typeface style constant applied on top of the cached face; NO_STYLE uses the
         // face as it is.
         textView.setTypeface(iStyle != NO_STYLE ? Typeface.create(typeface, iStyle) : typeface);
+    }
+
+    /**
+     * Reads the customFont attribute, with a default of 0. Custom attributes are resolved through
+     * the application context.
+     */
+    public static int getCustomFont(AttributeSet attrs) {
+        TypedArray customFontAttr = App.getInstance().obtainStyledAttributes(attrs, R.styleable.CustomFont);
+        int fontType = customFontAttr.getInteger(0, 0);
+        customFontAttr.recycle();
+        return fontType;
+    }
+
+    /**
+     * Applies a view's customFont and textStyle attributes, the way TextView does. This is skipped
+     * in the layout editor preview.
+     */
+    public static void setFont(TextView textView, AttributeSet attrs) {
+        if (textView.isInEditMode()) {
+            return;
+        }
+        TypedArray arr = textView.getContext().obtainStyledAttributes(attrs, new int[]{ android.R.attr.textStyle });
+        int typefaceAttr = arr.getInteger(0, NO_STYLE);
+        arr.recycle();
+
+        setFont(textView, getCustomFont(attrs), typefaceAttr);
     }
 }

@@ -1,13 +1,10 @@
 package com.garbefen.utils.views;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.garbefen.App;
-import com.garbefen.R;
 import com.garbefen.utils.FontHelper;
 
 /**
@@ -18,20 +15,12 @@ import com.garbefen.utils.FontHelper;
 public class CustomTextInputLayout extends TextInputLayout {
 
     /**
-     * Reads customFont, with a default of 0, and passes it to FontHelper. This is skipped in the
-     * layout editor preview.
+     * Applies the customFont attribute. This is skipped in the layout editor preview.
      */
     private void init(AttributeSet attrs) {
-        if (isInEditMode()) {
-            return;
+        if (!isInEditMode()) {
+            setTypeface(FontHelper.getFont(FontHelper.getCustomFont(attrs)));
         }
-        Context context = App.getInstance();
-        // Custom attributes are resolved through the application context.
-        TypedArray customFontAttr = context.obtainStyledAttributes(attrs, R.styleable.CustomFont);
-        int fontType = customFontAttr.getInteger(0, 0);
-        customFontAttr.recycle();
-
-        setTypeface(FontHelper.getFont(fontType));
     }
 
     public CustomTextInputLayout(Context context) {

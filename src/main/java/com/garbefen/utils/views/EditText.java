@@ -1,7 +1,6 @@
 package com.garbefen.utils.views;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ActionMode;
@@ -13,7 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.garbefen.App;
 import com.garbefen.R;
 import com.garbefen.utils.FontHelper;
 
@@ -50,28 +48,6 @@ public class EditText extends AppCompatEditText {
         public void onDestroyActionMode(ActionMode mode) {
         }
     };
-
-    /**
-     * Reads customFont, with a default of 0, and textStyle, with a default of -1, and passes both
-     * to FontHelper. This is skipped in the layout editor preview.
-     */
-    private void init(AttributeSet attrs) {
-        if (isInEditMode()) {
-            return;
-        }
-        Context context = App.getInstance();
-        // Custom attributes are resolved through the application context, while textStyle below
-        // uses the view's own context.
-        TypedArray customFontAttr = context.obtainStyledAttributes(attrs, R.styleable.CustomFont);
-        int fontType = customFontAttr.getInteger(0, 0);
-        customFontAttr.recycle();
-
-        TypedArray arr = getContext().obtainStyledAttributes(attrs, new int[]{ android.R.attr.textStyle });
-        int typefaceAttr = arr.getInteger(0, -1);
-        arr.recycle();
-
-        FontHelper.setFont(this, fontType, typefaceAttr);
-    }
 
     /**
      * Blocks copy, cut and paste for good: long press no longer selects, no text action menu is
@@ -128,16 +104,16 @@ public class EditText extends AppCompatEditText {
 
     public EditText(Context context) {
         super(context);
-        init(null);
+        FontHelper.setFont(this, null);
     }
 
     public EditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(attrs);
+        FontHelper.setFont(this, attrs);
     }
 
     public EditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(attrs);
+        FontHelper.setFont(this, attrs);
     }
 }
