@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -53,12 +56,18 @@ public abstract class AppTestBase {
         queue.setAccessible(true);
         VolleyHelper old = (VolleyHelper) queue.get(null);
         if (old != null) {
+            // An earlier test's request still on the network would answer into this test.
+            old.getRequestQueue().cancelAll(request -> true);
             old.getRequestQueue().stop();
             queue.set(null, null);
         }
         setStatic(RequestHelper.class, "sTokenRequestSent", false);
         ((List<?>) getStatic(RequestHelper.class, "sRequestQueue")).clear();
         RequestHelper.isInternetAvailable = true;
+        // The app subscribes its requests on the io scheduler, and RequestHelper's token queue is
+        // not made for two threads: here they run on the thread that subscribes, so App's start
+        // request and a test's own requests meet the queue in a fixed order.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         FU.account = null;
         App.isRootedWarnedAlready = false;
         SessionManager.clearStuff();

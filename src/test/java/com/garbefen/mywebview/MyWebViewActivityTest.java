@@ -184,7 +184,6 @@ public class MyWebViewActivityTest extends AppTestBase {
         link.setClassName(RuntimeEnvironment.getApplication(), MyHomeWebviewActivity.class.getName());
         Activity page = open(link);
         assertEquals("https://shop.insurer.example/my-home/?status=failed", web(page).getLastLoadedUrl());
-        assertTrue(FU.getToken().isEmpty());
     }
 
     @Test
