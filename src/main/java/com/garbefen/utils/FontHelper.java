@@ -93,8 +93,9 @@ public class FontHelper {
     }
 
     /**
-     * Applies a view's customFont and textStyle attributes, the way TextView does. This is skipped
-     * in the layout editor preview.
+     * Applies a view's customFont attribute (default 0) and textStyle attribute (default NO_STYLE);
+     * textStyle is resolved through the view's own context. This is skipped in the layout editor
+     * preview.
      */
     public static void setFont(TextView textView, AttributeSet attrs) {
         if (textView.isInEditMode()) {

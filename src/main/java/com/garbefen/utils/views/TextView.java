@@ -1,13 +1,10 @@
 package com.garbefen.utils.views;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.garbefen.App;
-import com.garbefen.R;
 import com.garbefen.utils.FontHelper;
 
 /**
@@ -20,21 +17,7 @@ public class TextView extends AppCompatTextView {
      * to FontHelper. This is skipped in the layout editor preview.
      */
     private void init(AttributeSet attrs) {
-        if (isInEditMode()) {
-            return;
-        }
-        Context context = App.getInstance();
-        // Custom attributes are resolved through the application context, while textStyle below
-        // uses the view's own context.
-        TypedArray customFontAttr = context.obtainStyledAttributes(attrs, R.styleable.CustomFont);
-        int fontType = customFontAttr.getInteger(0, 0);
-        customFontAttr.recycle();
-
-        TypedArray arr = getContext().obtainStyledAttributes(attrs, new int[]{ android.R.attr.textStyle });
-        int typefaceAttr = arr.getInteger(0, -1);
-        arr.recycle();
-
-        FontHelper.setFont(this, fontType, typefaceAttr);
+        FontHelper.setFont(this, attrs);
     }
 
     /**
