@@ -3,19 +3,25 @@ package com.garbefen.panels;
 import static com.garbefen.MainScreens.click;
 import static com.garbefen.MainScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbefen.AppTestBase;
 import com.garbefen.MainActivity;
 import com.garbefen.MainScreens;
 import com.garbefen.R;
+import com.garbefen.account.FU;
+import com.garbefen.account.WelcomeActivity;
 import com.garbefen.travel.TravelFaqDetailsActivity;
+import com.garbefen.utils.network.RequestHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Info panels → the articles of a category, from the server → one article. */
 public class InfoArticlesTest extends AppTestBase {
@@ -63,5 +69,26 @@ public class InfoArticlesTest extends AppTestBase {
             assertEquals(titles[i], ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
             listOf(screen, rows[i]);
         }
+    }
+
+    @Test
+    public void refreshTokenUsedElsewhereEndsTheSessionWithItsMessage() throws Exception {
+        server.setTokenLifetime(100); // under the app's 120 s margin: each request refreshes first
+        MainActivity main = MainScreens.loggedIn("ana.popescu@example.com", "Parola123!");
+        boolean[] tradedIn = {false};
+        RequestHelper.sendRefreshTokenRequest(FU.getRefreshToken(), token -> tradedIn[0] = true, null);
+        waitFor(() -> tradedIn[0]);
+
+        click(main.findViewById(R.id.menu_info));
+        InfoPanelsActivity panels = launch(started());
+        click(panels.findViewById(R.id.panel_faq));
+        launch(started());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog expired = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Sesiunea a expirat. Vă rugăm să vă autentificați din nou.",
+                ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(FU.isAccountToken());
+        click(expired.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(WelcomeActivity.class.getName(), started().getComponent().getClassName());
     }
 }

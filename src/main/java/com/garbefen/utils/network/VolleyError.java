@@ -11,7 +11,8 @@ public class VolleyError extends com.android.volley.VolleyError {
     public final NetworkResponse networkResponse;
 
     public VolleyError(com.android.volley.VolleyError volleyError) {
-        super(volleyError);
+        super(volleyError.networkResponse);
+        initCause(volleyError);
         this.networkResponse = volleyError.networkResponse;
     }
 
@@ -22,7 +23,7 @@ public class VolleyError extends com.android.volley.VolleyError {
         if (networkResponse != null && networkResponse.data != null) {
             return new String(networkResponse.data);
         }
-        return super.getMessage();
+        return getCause().toString();
     }
 
     public Boolean isNoConnectionError() {
