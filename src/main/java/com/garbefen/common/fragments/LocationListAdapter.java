@@ -156,8 +156,9 @@ public class LocationListAdapter<E extends LocationListAdapter.LocationListItem>
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
 
-            // Lowercased and trimmed, so a blank or whitespace-only query restores the full list.
-            String filterText = constraint.toString().toLowerCase().trim();
+            // Lowercased, trimmed and stripped of diacritics as the names are, so a blank or
+            // whitespace-only query restores the full list.
+            String filterText = TextHelper.stripDiacritics(constraint.toString().toLowerCase().trim());
 
             if(TextUtils.isEmpty(filterText)) {
                 results.values = mFilterBackup;
@@ -168,8 +169,6 @@ public class LocationListAdapter<E extends LocationListAdapter.LocationListItem>
                 String[] tokens = filterText.split(" ");
                 List<E> data = new ArrayList<>();
                 nextItem: for(E item : mFilterBackup) {
-                    // Diacritics are stripped from the item name only. The typed text is only
-                    // lowercased.
                     String val = TextHelper.stripDiacritics(item.getFilterName().toLowerCase());
                     for(String token : tokens) {
                         if(!val.contains(token)) {

@@ -197,7 +197,7 @@ public class NearbyBranchesTest extends AppTestBase {
         awaitAnswers(1);
         screen.findViewById(R.id.search_et).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.show_map_btn).getVisibility());
-        ((TextView) screen.findViewById(R.id.search_et)).setText("constanta");
+        ((TextView) screen.findViewById(R.id.search_et)).setText("Constanța");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         waitFor(() -> list(screen).getItemCount() == 1);
         assertEquals(List.of("Agenția Constanța Tomis"), listed(screen, false));
