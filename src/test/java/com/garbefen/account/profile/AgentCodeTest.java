@@ -1,38 +1,33 @@
 package com.garbefen.account.profile;
 
+import static com.garbefen.MainScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.garbefen.AppTestBase;
-import com.garbefen.LauncherActivity;
 import com.garbefen.MainActivity;
 import com.garbefen.R;
-import com.garbefen.account.login.LoginActivity;
+import com.garbefen.account.login.greetings.AccountShortGreetingActivity;
+import com.garbefen.account.register.RegisterTest;
 import com.garbefen.utils.SharedPrefsHelper;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** The agent referral code: MainActivity opens AgentCodeActivity when asked, which sends and keeps the code. */
+/** The agent referral code: a new account's first main screen opens AgentCodeActivity, which sends and keeps the code. */
 public class AgentCodeTest extends AppTestBase {
+    private static final String MARIA = "maria.enache@example.com";
 
-    /** Logs in as Ana and opens the main screen with the agent extra, as the app would. */
+    /** A new customer registers from the app's start; the account-created greeting opens the main screen, which opens the agent code screen. */
     private AgentCodeActivity openAgentCode() throws Exception {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        awaitStarted();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.username_et)).setText("ana.popescu@example.com");
-        ((TextView) login.findViewById(R.id.password_et)).setText("Parola123!");
-        login.onLoginClick(new View(login));
-        Intent main = awaitStarted();
+        RegisterTest.register("Enache", "Maria", "2921010401055", MARIA, "723456789");
+        AccountShortGreetingActivity greeting = RegisterTest.greetingAfterPin(server, "0040723456789");
+        click(greeting.findViewById(R.id.carry_on_btn));
+        Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-
-        main.putExtra(MainActivity.KEY_SHOW_AGENT_DIALOG, true);
         launch(main);
         Intent next;
         do next = awaitStarted(); while (next.getComponent() == null);
@@ -55,7 +50,7 @@ public class AgentCodeTest extends AppTestBase {
         ((TextView) agent.findViewById(R.id.code_et)).setText("AG1002");
         agent.findViewById(R.id.save_btn).performClick();
         waitFor(() -> "AG1002".equals(SharedPrefsHelper.INSTANCE.getAgentReferralCode()));
-        assertEquals("AG1002", server.account("ana.popescu@example.com").agentCode);
+        assertEquals("AG1002", server.account(MARIA).agentCode);
     }
 
     @Test
@@ -64,7 +59,7 @@ public class AgentCodeTest extends AppTestBase {
         assertEquals("Câmpul nu poate fi gol", saveAndAwaitError(agent, ""));
         assertEquals("Agentul cu codul AG2001 nu mai este activ.", saveAndAwaitError(agent, "AG2001"));
         assertEquals("Codul de agent nu există. Verifică și încearcă din nou.", saveAndAwaitError(agent, "AG9999"));
-        assertNull(server.account("ana.popescu@example.com").agentCode);
+        assertNull(server.account(MARIA).agentCode);
         assertEquals("", SharedPrefsHelper.INSTANCE.getAgentReferralCode());
     }
 }

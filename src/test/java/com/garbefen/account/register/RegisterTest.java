@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garbefen.AppTestBase;
+import com.garbefen.stubserver.StubServer;
 import com.garbefen.LauncherActivity;
 import com.garbefen.MainActivity;
 import com.garbefen.R;
@@ -44,7 +45,7 @@ public class RegisterTest extends AppTestBase {
     private static final String POLICY_MISS = "Num\u0103rul poli\u021bei nu a putut fi validat. Asigur\u0103\u2011te c\u0103 ai introdus corect toate cifrele, f\u0103r\u0103 spa\u021bii sau caractere suplimentare.";
 
     /** From the app's start to the register screen, as Welcome opens it. */
-    private RegisterActivity openRegister() throws Exception {
+    private static RegisterActivity openRegister() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         awaitStarted();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -81,7 +82,7 @@ public class RegisterTest extends AppTestBase {
     }
 
     /** Opens the register screen with the two required terms agreed and the form filled, then sends it. */
-    private RegisterActivity register(String last, String first, String cnp, String email, String phone) throws Exception {
+    public static RegisterActivity register(String last, String first, String cnp, String email, String phone) throws Exception {
         RegisterActivity reg = openRegister();
         agree(reg, R.id.terms_1_read_tv);
         agree(reg, R.id.terms_3_read_tv);
@@ -116,18 +117,28 @@ public class RegisterTest extends AppTestBase {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private String lastPin(String phone) {
+    private static String lastPin(StubServer server, String phone) {
         List<String> sms = server.smsOutbox(phone);
         Matcher m = Pattern.compile("\\b(\\d{6})\\b").matcher(sms.get(sms.size() - 1));
         assertTrue(m.find());
         return m.group(1);
     }
 
-    private Intent awaitPinScreen(String phone) {
+    private static Intent awaitPinScreen(String phone) {
         Intent next = awaitStarted();
         assertEquals(ValidatePhoneStepTwoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, next.getStringExtra("phoneNumber"));
         return next;
+    }
+
+    /** Checks the phone with the PIN that the server sent to it, and opens the account-created greeting that follows. */
+    public static AccountShortGreetingActivity greetingAfterPin(StubServer server, String phone) throws Exception {
+        ValidatePhoneStepTwoActivity pin = launch(awaitPinScreen(phone));
+        set(pin, R.id.code_et, lastPin(server, phone));
+        pin.onValidateClick(new View(pin));
+        Intent next = awaitStarted();
+        assertEquals(AccountShortGreetingActivity.class.getName(), next.getComponent().getClassName());
+        return launch(next);
     }
 
     @Test
@@ -139,12 +150,7 @@ public class RegisterTest extends AppTestBase {
         assertEquals("+39", ((TextView) reg.findViewById(R.id.country_code_et)).getText().toString());
         fill(reg, "Enache", "Maria", "2921010401055", "maria.enache@example.com", "3123456789", "ParolaNoua2024!");
         reg.findViewById(R.id.register_btn).performClick();
-        ValidatePhoneStepTwoActivity pin = launch(awaitPinScreen("00393123456789"));
-        set(pin, R.id.code_et, lastPin("00393123456789"));
-        pin.onValidateClick(new View(pin));
-        Intent next = awaitStarted();
-        assertEquals(AccountShortGreetingActivity.class.getName(), next.getComponent().getClassName());
-        AccountShortGreetingActivity greeting = launch(next);
+        AccountShortGreetingActivity greeting = greetingAfterPin(server, "00393123456789");
         greeting.onCarryOnClick(new View(greeting));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(FU.isAccountToken());
@@ -180,10 +186,10 @@ public class RegisterTest extends AppTestBase {
         Intent next = awaitStarted();
         assertTrue(next.getBooleanExtra("forOldPhoneNumber", false));
         ValidatePhoneStepTwoActivity pin = launch(next);
-        set(pin, R.id.code_et, lastPin("0766000606"));
+        set(pin, R.id.code_et, lastPin(server, "0766000606"));
         pin.onValidateClick(new View(pin));
         waitFor(() -> server.smsOutbox("0755666777").size() == 1);
-        set(pin, R.id.code_et, lastPin("0755666777"));
+        set(pin, R.id.code_et, lastPin(server, "0755666777"));
         pin.onValidateClick(new View(pin));
         next = awaitStarted();
         assertEquals("Standard", next.getStringExtra("greetingType"));

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.view.View
+import com.garbefen.MainActivity
 import com.garbefen.account.FU
 import com.garbefen.account.login.LoginActivity
 import com.garbefen.common.activities.BaseActivity
@@ -92,6 +93,7 @@ class AccountShortGreetingActivity : BaseActivity() {
             AccountShortGreetingType.Standard -> {
                 val bundle = Bundle()
                 bundle.putBoolean("after_login", true)
+                bundle.putBoolean(MainActivity.KEY_SHOW_AGENT_DIALOG, true)
                 // Standard and DetailsChanged both go to startMainActivity and differ only in the
                 // boolean flag put in the bundle.
                 startMainActivity(bundle)
