@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garbefen.AppTestBase;
-import com.garbefen.stubserver.StubServer;
 import com.garbefen.LauncherActivity;
 import com.garbefen.MainActivity;
 import com.garbefen.R;
@@ -25,6 +24,7 @@ import com.garbefen.account.WelcomeActivity;
 import com.garbefen.account.login.LoginActivity;
 import com.garbefen.account.login.greetings.AccountShortGreetingActivity;
 import com.garbefen.account.login.validatephone.ValidatePhoneStepTwoActivity;
+import com.garbefen.stubserver.StubServer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
