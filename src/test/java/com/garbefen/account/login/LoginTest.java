@@ -164,6 +164,7 @@ public class LoginTest extends AppTestBase {
         Intent next = awaitStarted();
         assertEquals("LoginTFA", next.getStringExtra("validationType"));
         ValidatePhoneStepTwoActivity pin = launch(next);
+        assertTrue(text(pin, R.id.subtitle).endsWith("se termină în " + phone.substring(phone.length() - 3)));
         type(pin, R.id.code_et, lastPin(phone));
         click(pin, R.id.validate_btn);
         return awaitStarted();

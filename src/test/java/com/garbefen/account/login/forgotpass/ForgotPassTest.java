@@ -56,6 +56,7 @@ public class ForgotPassTest extends AppTestBase {
         click(one, R.id.reset_btn);
 
         ForgotPassStepTwoActivity two = launch(awaitStarted());
+        assertTrue(text(two, R.id.subtitle).endsWith("se termină în 202"));
         deliverLastSms(server, "0040733000202");
         String pin = lastPin(server, "0040733000202");
         waitFor(() -> pin.equals(text(two, R.id.code_et)));
