@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Filing a life claim from the claim panels, and reopening one to add documents. */
 public class LifeClaimFlowTest extends AppTestBase {
@@ -68,6 +70,26 @@ public class LifeClaimFlowTest extends AppTestBase {
         return null;
     }
 
+    /**
+     * Touches an agreement row, then in its dialog taps the arrow that scrolls the text to its end
+     * and agrees, which is enabled only then. Robolectric draws no frames, and a drawn frame is
+     * what tells the scroll listeners of a scroll, so this tells them after the arrow's tap.
+     */
+    public static void agree(FragmentActivity a, View row) throws Exception {
+        touch(row);
+        waitFor(() -> dialogFragment(a) != null);
+        Dialog d = dialogFragment(a).getDialog();
+        View arrow = d.findViewById(R.id.fling_bottom_btn);
+        View agreeBtn = d.findViewById(R.id.agree_btn);
+        assertFalse(agreeBtn.isEnabled());
+        assertTrue(arrow.isShown() && arrow.isEnabled());
+        click(arrow);
+        ReflectionHelpers.callInstanceMethod(d.getWindow().getDecorView().getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertTrue(agreeBtn.isShown() && agreeBtn.isEnabled());
+        click(agreeBtn);
+        waitFor(() -> dialogFragment(a) == null);
+    }
+
     LifeClaimFlowActivity openFlow() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         awaitStarted();
@@ -76,13 +98,8 @@ public class LifeClaimFlowTest extends AppTestBase {
         LifeClaimAcknowledgementActivity ack = launch(nextStarted());
         LifeClaimAcknowledgementFragment f = (LifeClaimAcknowledgementFragment) ack.getSupportFragmentManager().findFragmentById(R.id.container);
         f.getHealthAcord1Chk().setChecked(true);
-        touch(f.getHealthAcord2());
-        waitFor(() -> dialogFragment(ack) != null);
-        click(dialogFragment(ack).getDialog().findViewById(R.id.agree_btn));
-        waitFor(() -> dialogFragment(ack) == null);
-        touch(f.getHealthAcord3());
-        waitFor(() -> dialogFragment(ack) != null);
-        click(dialogFragment(ack).getDialog().findViewById(R.id.agree_btn));
+        agree(ack, f.getHealthAcord2());
+        agree(ack, f.getHealthAcord3()); // the disclaimer fetched from the server
         click(ack.findViewById(R.id.agree_btn));
         return launch(nextStarted());
     }

@@ -1,5 +1,6 @@
 package com.garbefen.claims.flow.travel;
 
+import static com.garbefen.claims.flow.life.LifeClaimFlowTest.agree;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.attach;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.click;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +28,6 @@ import com.garbefen.claims.flow.travel.sections.PaymentOptions;
 import com.garbefen.claims.flow.travel.sections.ValidatePolicy;
 import com.garbefen.panels.ClaimPanelsActivity;
 import com.garbefen.utils.DialogHelper;
-import com.garbefen.utils.views.dialogs.AgreeDialog;
 import com.garbefen.utils.views.dialogs.SearchableListDialog;
 import com.garbefen.utils.views.dialogs.SinglePickDialog;
 import com.google.gson.JsonObject;
@@ -65,12 +64,6 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         Dialog d = shown(a, SinglePickDialog.class).getDialog();
         tapRow(d, R.id.list_recyclerview, position);
         click(d.findViewById(R.id.pick_btn));
-    }
-
-    static void agree(FragmentActivity a, View row) throws Exception {
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        waitFor(() -> shown(a, AgreeDialog.class) != null);
-        click(shown(a, AgreeDialog.class).getDialog().findViewById(R.id.agree_btn));
     }
 
     static String alertText() {
@@ -120,11 +113,13 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
 
         // a minor can't be paid: another adult, found by the person look-up
         assertTrue(flow.beneficiaryDetails.mOtherRb.isChecked());
+        assertEquals(View.VISIBLE, flow.beneficiaryDetails.mCnpTil.getVisibility());
         flow.beneficiaryDetails.mCnpEt.setText("2720418400857");
         waitFor(() -> flow.foundCNPPartner);
         assertEquals("******", flow.beneficiaryDetails.mLastNameEt.getText().toString());
         click(flow.beneficiaryDetails.mContinueBtn);
         flow.paymentOptions.mTransferRb.setChecked(true);
+        assertEquals(View.VISIBLE, flow.paymentOptions.mBankAccountTil.getVisibility());
         flow.paymentOptions.mBankAccountEt.setText("RO91RNCB0082000000012345");
         flow.paymentOptions.mEstimatedValueEt.setText("1200");
         click(flow.paymentOptions.mContinueBtn);
