@@ -1,5 +1,6 @@
 package com.garbefen.account.register;
 
+import static com.garbefen.account.login.LoginTest.lastPin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -115,13 +115,6 @@ public class RegisterTest extends AppTestBase {
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static String lastPin(StubServer server, String phone) {
-        List<String> sms = server.smsOutbox(phone);
-        Matcher m = Pattern.compile("\\b(\\d{6})\\b").matcher(sms.get(sms.size() - 1));
-        assertTrue(m.find());
-        return m.group(1);
     }
 
     private static Intent awaitPinScreen(String phone) {
