@@ -75,6 +75,8 @@ public class InfoArticlesTest extends AppTestBase {
     public void refreshTokenUsedElsewhereEndsTheSessionWithItsMessage() throws Exception {
         server.setTokenLifetime(100); // under the app's 120 s margin: each request refreshes first
         MainActivity main = MainScreens.loggedIn("ana.popescu@example.com", "Parola123!");
+        // The drawer's profile request refreshes first: once it shows the name, the app holds its newest token.
+        waitFor(() -> ((TextView) main.findViewById(R.id.welcome_label)).getText().toString().equals("Ana Popescu"));
         boolean[] tradedIn = {false};
         RequestHelper.sendRefreshTokenRequest(FU.getRefreshToken(), token -> tradedIn[0] = true, null);
         waitFor(() -> tradedIn[0]);
