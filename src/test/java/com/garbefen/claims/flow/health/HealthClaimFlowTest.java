@@ -1,6 +1,7 @@
 package com.garbefen.claims.flow.health;
 
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.attach;
+import static com.garbefen.claims.flow.life.LifeClaimFlowTest.button;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,9 +49,9 @@ public class HealthClaimFlowTest extends AppTestBase {
         // the payment mode the flow writes ("transfer bancar") is read back on prefill
         assertTrue(flow.paymentOptions.mTransferRb.isChecked());
         assertEquals("RO21INGB0000999901234567", flow.paymentOptions.mBankAccountEt.getText().toString());
-        // a pick in a reopened claim is sent at once
-        attach(flow, flow.addDocuments.getView().findViewById(R.id.add_images_btn2));
+        // a pick in a reopened claim is sent at once; the first group is the medical documents
+        attach(flow, button(flow.addDocuments.getView(), "Adaugă document"));
         waitFor(() -> server.documents("DS-2026-000104").size() == 1);
-        assertEquals("ramburs-identitate", server.documents("DS-2026-000104").get(0).get("type").getAsString());
+        assertEquals("ramburs-medical", server.documents("DS-2026-000104").get(0).get("type").getAsString());
     }
 }

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,6 +42,8 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -70,23 +74,37 @@ public class LifeClaimFlowTest extends AppTestBase {
         return null;
     }
 
+    /** The shown, enabled view under root that shows this word, as a person finds a button. */
+    public static View button(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (word.contentEquals(((TextView) v).getText()) && v.isShown() && v.isEnabled()) return v;
+        }
+        throw new AssertionError("no button shows " + word);
+    }
+
     /**
-     * Touches an agreement row, then in its dialog taps the arrow that scrolls the text to its end
-     * and agrees, which is enabled only then. Robolectric draws no frames, and a drawn frame is
-     * what tells the scroll listeners of a scroll, so this tells them after the arrow's tap.
+     * Touches an agreement row, then in its dialog taps the arrow and agrees, which is enabled only
+     * once the text has been scrolled to its end. Robolectric draws no frames: this runs the
+     * arrow's scroll as drawn frames do and then tells the scroll listeners, as a frame does.
      */
     public static void agree(FragmentActivity a, View row) throws Exception {
         touch(row);
-        waitFor(() -> dialogFragment(a) != null);
+        waitFor(() -> dialogFragment(a) != null && dialogFragment(a).getDialog().findViewById(R.id.agree_scroll).isLaidOut());
         Dialog d = dialogFragment(a).getDialog();
-        View arrow = d.findViewById(R.id.fling_bottom_btn);
+        ScrollView text = d.findViewById(R.id.agree_scroll);
         View agreeBtn = d.findViewById(R.id.agree_btn);
         assertFalse(agreeBtn.isEnabled());
-        assertTrue(arrow.isShown() && arrow.isEnabled());
+        ReflectionHelpers.callInstanceMethod(text.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertFalse(agreeBtn.isEnabled()); // the text is longer than the dialog
+        ImageButton arrow = d.findViewById(R.id.fling_bottom_btn);
+        assertTrue(arrow.isShown() && arrow.isEnabled() && arrow.getDrawable() != null);
         click(arrow);
-        ReflectionHelpers.callInstanceMethod(d.getWindow().getDecorView().getViewTreeObserver(), "dispatchOnScrollChanged");
-        assertTrue(agreeBtn.isShown() && agreeBtn.isEnabled());
-        click(agreeBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the arrow's scroll runs its course
+        text.computeScroll(); // as the frame drawn then does
+        ReflectionHelpers.callInstanceMethod(text.getViewTreeObserver(), "dispatchOnScrollChanged");
+        click(button(d.getWindow().getDecorView(), "SUNT DE ACORD"));
         waitFor(() -> dialogFragment(a) == null);
     }
 
@@ -97,10 +115,11 @@ public class LifeClaimFlowTest extends AppTestBase {
         panels.findViewById(R.id.panel_life).performClick();
         LifeClaimAcknowledgementActivity ack = launch(nextStarted());
         LifeClaimAcknowledgementFragment f = (LifeClaimAcknowledgementFragment) ack.getSupportFragmentManager().findFragmentById(R.id.container);
-        f.getHealthAcord1Chk().setChecked(true);
+        click(button(f.getView(), ack.getString(R.string.acknowledgement_4_message))); // row 1's text ticks its box
+        assertTrue(f.getHealthAcord1Chk().isChecked());
         agree(ack, f.getHealthAcord2());
         agree(ack, f.getHealthAcord3()); // the disclaimer fetched from the server
-        click(ack.findViewById(R.id.agree_btn));
+        click(button(f.getView(), "SUNT DE ACORD"));
         return launch(nextStarted());
     }
 
@@ -108,7 +127,7 @@ public class LifeClaimFlowTest extends AppTestBase {
     static void validate(LifeClaimFlowActivity flow, String policy) throws Exception {
         flow.validatePolicy.mPolicyNoEt.setText(policy);
         flow.validatePolicy.mCNPInsuredEt.setText("2850312400171");
-        click(flow.validatePolicy.mContinueBtn);
+        click(button(flow.validatePolicy.getView(), "Continuă"));
         waitFor(() -> flow.contract != null);
     }
 
@@ -123,28 +142,28 @@ public class LifeClaimFlowTest extends AppTestBase {
         LifeClaimFlowActivity flow = openFlow();
         validate(flow, "via2000812");
         assertEquals("Popescu", flow.personDetails.mLastNameEt.getText().toString());
-        click(flow.personDetails.mContinueBtn);
+        click(button(flow.personDetails.getView(), "Continuă"));
         click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE)); // the contact details are up to date
         flow.notificationType.lifeNotificationTypeRb.setChecked(true);
         flow.notificationType.datePicker.updateDate(2026, 10, 18); // the event of the open claim DV-2026-000103
-        click(flow.notificationType.mContinueBtn);
+        click(button(flow.notificationType.getView(), "Continuă"));
         assertTrue(flow.notifierDetails.insuredNotifierTypeRb.isChecked());
-        click(flow.notifierDetails.mContinueBtn);
+        click(button(flow.notifierDetails.getView(), "Continuă"));
         flow.eventDescription.mCommentsEt.setText("Fractură de antebraț în urma unei căderi pe gheață.");
-        click(flow.eventDescription.mContinueBtn);
+        click(button(flow.eventDescription.getView(), "Continuă"));
         flow.beneficiaryDetails.insuredBeneficiaryTypeRb.setChecked(true);
-        click(flow.beneficiaryDetails.mContinueBtn);
+        click(button(flow.beneficiaryDetails.getView(), "Continuă"));
         flow.paymentOptions.onlinePaymentTypeRb.setChecked(true);
         flow.paymentOptions.mIbanEt.setText("RO91RNCB0082000000012345");
         assertEquals("RON", flow.paymentOptions.mCoinEt.getText().toString()); // a RON policy
-        click(flow.paymentOptions.mContinueBtn);
+        click(button(flow.paymentOptions.getView(), "Continuă"));
         attach(flow, flow.addDocuments.identityButton);
         attach(flow, flow.addDocuments.medicalButton);
         attach(flow, flow.addDocuments.bankButton);
-        click(flow.addDocuments.mContinueBtn);
+        click(button(flow.addDocuments.getView(), "Continuă"));
         int filed = server.claims().size();
 
-        click(flow.saveClaim.mContinueBtn);
+        click(button(flow.saveClaim.getView(), "SALVEAZĂ"));
         waitFor(() -> latestAlert() != null && ((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString().contains("DV-2026-000103"));
         assertEquals(filed, server.claims().size());
         click(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
@@ -171,7 +190,7 @@ public class LifeClaimFlowTest extends AppTestBase {
         assertEquals(1, flow.addDocuments.identityReciclerView.getAdapter().getItemCount());
 
         attach(flow, flow.addDocuments.medicalButton);
-        click(flow.addDocuments.mContinueBtn);
+        click(button(flow.addDocuments.getView(), "Trimite documente"));
         waitFor(() -> server.documents("DV-2026-000103").size() == 2);
         assertEquals("ADM", server.documents("DV-2026-000103").get(1).get("type").getAsString());
         assertTrue(server.documents("DV-2026-000103").get(1).get("extraFlow").getAsBoolean());

@@ -2,6 +2,7 @@ package com.garbefen.claims.flow.travel;
 
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.agree;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.attach;
+import static com.garbefen.claims.flow.life.LifeClaimFlowTest.button;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,14 +76,16 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
     @Test
     public void filesATravelClaimForTheMinorOnTheAccountsPolicy() throws Exception {
         logIn("ana.popescu@example.com", "Parola123!");
+        RuntimeEnvironment.setQualifiers("h470dp"); // the agreements on a phone's screen
         ClaimPanelsActivity panels = Robolectric.buildActivity(ClaimPanelsActivity.class).setup().get();
         panels.findViewById(R.id.panel_travel).performClick();
         TravelClaimAcknowledgementActivity ack = launch(nextStarted());
         TravelClaimAcknowledgementFragment f = (TravelClaimAcknowledgementFragment) ack.getSupportFragmentManager().findFragmentById(R.id.container);
-        f.getHealthAcord1Chk().setChecked(true);
+        click(button(f.getView(), ack.getString(R.string.acknowledgement_4_message))); // row 1's text ticks its box
         agree(ack, f.getHealthAcord2());
         agree(ack, f.getHealthAcord3()); // the disclaimer fetched from the server
-        click(ack.findViewById(R.id.agree_btn));
+        click(button(f.getView(), "SUNT DE ACORD"));
+        RuntimeEnvironment.setQualifiers("h1600dp"); // the flow's pick lists are sized in pixels
         TravelClaimFlowActivity flow = launch(nextStarted());
 
         // the account's contracts: Ana and her son Luca on CAL1000123
@@ -92,7 +95,7 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         pick(flow, 1);
         assertEquals("CAL1000123", vp.mPolicyNoEt.getText().toString());
         assertEquals("5140721400233", vp.mCNPInsuredEt.getText().toString());
-        click(vp.mContinueBtn);
+        click(button(vp.getView(), "Continuă"));
         waitFor(() -> !flow.validatedPolicyNumber.isEmpty());
 
         InsuredDetails in = flow.insuredDetails;
@@ -107,9 +110,9 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         assertEquals("Italia", in.mEventLocationEt.getText().toString());
         click(in.mServiceTypeEt);
         pick(flow, 1); // baggage
-        click(in.mContinueBtn);
+        click(button(in.getView(), "Continuă"));
         flow.eventDescription.mCommentsEt.setText("Bagajul a fost pierdut pe aeroportul din Milano.");
-        click(flow.eventDescription.mContinueBtn);
+        click(button(flow.eventDescription.getView(), "Continuă"));
 
         // a minor can't be paid: another adult, found by the person look-up
         assertTrue(flow.beneficiaryDetails.mOtherRb.isChecked());
@@ -117,19 +120,19 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         flow.beneficiaryDetails.mCnpEt.setText("2720418400857");
         waitFor(() -> flow.foundCNPPartner);
         assertEquals("******", flow.beneficiaryDetails.mLastNameEt.getText().toString());
-        click(flow.beneficiaryDetails.mContinueBtn);
+        click(button(flow.beneficiaryDetails.getView(), "Continuă"));
         flow.paymentOptions.mTransferRb.setChecked(true);
         assertEquals(View.VISIBLE, flow.paymentOptions.mBankAccountTil.getVisibility());
         flow.paymentOptions.mBankAccountEt.setText("RO91RNCB0082000000012345");
         flow.paymentOptions.mEstimatedValueEt.setText("1200");
-        click(flow.paymentOptions.mContinueBtn);
+        click(button(flow.paymentOptions.getView(), "Continuă"));
         AddDocuments docs = flow.addDocuments;
         attach(flow, docs.identityButton);
         attach(flow, docs.medicalButton);
         attach(flow, docs.travelButton);
-        click(docs.mContinueBtn);
+        click(button(docs.getView(), "Continuă"));
 
-        click(flow.saveClaim.mContinueBtn);
+        click(button(flow.saveClaim.getView(), "SALVEAZĂ"));
         Intent done = awaitStarted();
         assertEquals(TravelClaimSuccessfulActivity.class.getName(), done.getComponent().getClassName());
         String number = done.getStringExtra("CLAIM_ID_KEY");
@@ -193,7 +196,7 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         waitFor(() -> flow.hasPrefilled);
         int before = server.documents("DT-2026-000101").size();
         attach(flow, flow.addDocuments.medicalButton);
-        click(flow.addDocuments.mContinueBtn);
+        click(button(flow.addDocuments.getView(), "Trimite documente"));
         waitFor(() -> server.documents("DT-2026-000101").size() == before + 1);
         assertEquals("ramburs-medical", server.documents("DT-2026-000101").get(before).get("type").getAsString());
     }
