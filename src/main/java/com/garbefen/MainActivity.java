@@ -227,8 +227,9 @@ public class MainActivity extends BaseActivity {
         // The bar grows by the bottom inset, and each tab gets the same amount as bottom padding
         // so its content stays above the navigation bar. For example, a 150 px bar with a 48 px
         // inset becomes 198 px, and each tab gets 48 px of padding.
+        final int baseBottomBarHeight = bottomBar.getLayoutParams().height;
         bottomBar.setOnApplyWindowInsetsListener((v, windowInsets) -> {
-            ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).height += windowInsets.getSystemWindowInsetBottom();
+            ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).height = baseBottomBarHeight + windowInsets.getSystemWindowInsetBottom();
 
             menuClaims.setPaddingRelative(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
             menuInsurances.setPaddingRelative(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
@@ -248,10 +249,10 @@ public class MainActivity extends BaseActivity {
         AnalyticsUtil.sendScreenView(SCREEN_NAME);
 
 
-        // When this extra is true, the profile screen opens and the rest of setup is skipped for
-        // this creation. That means no link handling, permission prompts, biometrics offer or
-        // promo popup.
-        if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean(EXTRA_SHOW_ACCOUNT_DETAILS_SCREEN)) {
+        // On a fresh creation with this extra true, the profile screen opens and the rest of setup
+        // is skipped for this creation. That means no link handling, permission prompts, biometrics
+        // offer or promo popup.
+        if (savedInstanceState == null && getIntent().getExtras() != null && getIntent().getExtras().getBoolean(EXTRA_SHOW_ACCOUNT_DETAILS_SCREEN)) {
             startActivity(new Intent(this, ProfileWebviewActivity.class));
             return;
         }
