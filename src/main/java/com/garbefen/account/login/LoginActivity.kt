@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity() {
             binding.eye.setColorFilter(
                 ContextCompat.getColor(
                     this, R.color.blue_allianz
-                ), PorterDuff.Mode.DST
+                ), PorterDuff.Mode.SRC_IN
             )
             true
         } else {
