@@ -112,7 +112,7 @@ class ForgotPassStepThreeActivity : BaseActivity() {
             binding.eye2.setImageResource(R.drawable.azt2020_eye_on)
             binding.eye2.setColorFilter(
                 ContextCompat.getColor(this, R.color.blue_allianz),
-                PorterDuff.Mode.DST
+                PorterDuff.Mode.SRC_IN
             )
         }
         else {
@@ -132,7 +132,7 @@ class ForgotPassStepThreeActivity : BaseActivity() {
             binding.eye.setImageResource(R.drawable.azt2020_eye_on)
             binding.eye.setColorFilter(
                 ContextCompat.getColor(this, R.color.blue_allianz),
-                PorterDuff.Mode.DST
+                PorterDuff.Mode.SRC_IN
             )
         }
         else {
