@@ -27,6 +27,7 @@ class ForgotPassStepTwoActivity : BaseActivity() {
 
     private var messageReceiver: BroadcastReceiver? = null
     private fun startSmsListener(){
+        messageReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         messageReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // The receiver removes itself after the first broadcast, so a resend has to
