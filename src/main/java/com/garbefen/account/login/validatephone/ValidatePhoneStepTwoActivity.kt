@@ -327,7 +327,9 @@ class ValidatePhoneStepTwoActivity : BaseActivity() {
     }
 
     private fun startSmsListener() {
-        // Each call builds a new receiver and replaces the one held in messageReceiver.
+        // Each call unregisters the receiver held in messageReceiver, then builds a new one to
+        // replace it.
+        messageReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         messageReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // The receiver removes itself on its first broadcast, so one SMS fills the field
