@@ -30,12 +30,10 @@ class BiometricsHelper(var context: FragmentActivity) {
         val transformation =
             "${KeyProperties.KEY_ALGORITHM_AES}/${KeyProperties.BLOCK_MODE_CBC}/${KeyProperties.ENCRYPTION_PADDING_PKCS7}"
         return Cipher.getInstance(transformation).apply {
-            try {
-                // No IV is passed, so the provider generates one. It is read back through
-                // cipher.iv after encryption.
-                init(Cipher.ENCRYPT_MODE, secretKey)
-            } catch (_: Exception) {
-            }
+            // No IV is passed, so the provider generates one. It is read back through
+            // cipher.iv after encryption. A key that can't initialise the cipher throws to the
+            // caller instead of reaching the prompt.
+            init(Cipher.ENCRYPT_MODE, secretKey)
         }
     }
 

@@ -175,10 +175,14 @@ class SetBiometricsActivity : BaseActivity() {
                 // Biometrics are only recorded as enabled inside the encryption callback, so a
                 // password the server accepted but that was never encrypted leaves the preference
                 // off.
-                BiometricsHelper(this).encrypt(password) {
-                    binding.setBiometricsSwitch.isChecked = true
-                    binding.bioBtn.text = "Dezactivează autentificarea biometrică"
-                    SharedPrefsHelper.saveUseBiometrics(true)
+                try {
+                    BiometricsHelper(this).encrypt(password) {
+                        binding.setBiometricsSwitch.isChecked = true
+                        binding.bioBtn.text = "Dezactivează autentificarea biometrică"
+                        SharedPrefsHelper.saveUseBiometrics(true)
+                    }
+                } catch (e: Exception) {
+                    DialogHelper.showErrorDialog(this, getString(R.string.error_title), getString(R.string.generic_error_message))
                 }
             }, {
                 binding.loadingView.hide()
