@@ -61,7 +61,7 @@ class SetBiometricsActivity : BaseActivity() {
         if(!isShowingPassword) {
             binding.passwordEt.transformationMethod = null
             binding.eye.setImageResource(R.drawable.azt2020_eye_on)
-            binding.eye.setColorFilter(ContextCompat.getColor(this, R.color.blue_allianz), PorterDuff.Mode.DST)
+            binding.eye.setColorFilter(ContextCompat.getColor(this, R.color.blue_allianz), PorterDuff.Mode.SRC_IN)
             isShowingPassword = true
         } else {
             binding.passwordEt.transformationMethod = PasswordTransformationMethod()
