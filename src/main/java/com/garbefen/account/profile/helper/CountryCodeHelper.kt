@@ -97,6 +97,7 @@ class CountryCodeHelper {
 
         val (prefix, phone) =
             countryCodes
+                .sortedByDescending { it.phonePrefix?.length ?: 0 }
                 .firstOrNull { !it.phonePrefix.isNullOrEmpty() && formattedPhone.startsWith(it.phonePrefix) }
                 ?.let { countryCode ->
                     val prefix = countryCode.phonePrefix!!
