@@ -320,7 +320,7 @@ public class AccountDataFormFragment extends Fragment {
                 // cursor, hence the selection reset below.
                 mPasswordEt.setTransformationMethod(null);
                 eye.setImageResource(R.drawable.azt2020_eye_on);
-                eye.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_allianz), PorterDuff.Mode.DST);
+                eye.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_allianz), PorterDuff.Mode.SRC_IN);
                 isShowingPassword = true;
             } else {
                 mPasswordEt.setTransformationMethod(new PasswordTransformationMethod());
@@ -336,7 +336,7 @@ public class AccountDataFormFragment extends Fragment {
             if (!isShowingConfirmPassword) {
                 mConfirmPasswordEt.setTransformationMethod(null);
                 confirmEye.setImageResource(R.drawable.azt2020_eye_on);
-                confirmEye.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_allianz), PorterDuff.Mode.DST);
+                confirmEye.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_allianz), PorterDuff.Mode.SRC_IN);
                 isShowingConfirmPassword = true;
             } else {
                 mConfirmPasswordEt.setTransformationMethod(new PasswordTransformationMethod());
