@@ -31,6 +31,7 @@ import com.android.volley.VolleyError
 import org.json.JSONObject
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 import java.util.Timer
 import java.util.TimerTask
@@ -53,6 +54,7 @@ class RegisterActivity : BaseActivity() {
 	private var oldEmail: String? = null
 	private var selectedOldStuff: String? = null
 	private var checkEmailTimer: Timer? = null
+	private var checkEmailSubscription: Subscription? = null
 
 	private var popAfterValidation = false
 	private val ccHelper = CountryCodeHelper()
@@ -324,6 +326,8 @@ class RegisterActivity : BaseActivity() {
 			}
 			checkEmailTimer = null
 		}
+		checkEmailSubscription?.unsubscribe()
+		checkEmailSubscription = null
 		DialogHelper.showProgressDialog(this)
 		RequestHelper.startValidateCreateAccountOldEmail(rfid)
 			.subscribeOn(Schedulers.io())
@@ -382,14 +386,16 @@ class RegisterActivity : BaseActivity() {
 	 * Only validated == true (a Boolean) ends the chain.
 	 */
 	fun startCheckEmailTimer() {
+		checkEmailTimer?.cancel()
 		checkEmailTimer = Timer()
 		checkEmailTimer!!.schedule(object : TimerTask() {
 			override fun run() {
-				RequestHelper.startIsCreateAccountOldEmailValidated(rfid)
+				checkEmailSubscription = RequestHelper.startIsCreateAccountOldEmailValidated(rfid)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe({
 						DialogHelper.hideProgressDialog()
+						checkEmailTimer?.cancel()
 						checkEmailTimer = null
 
 						if (it["validated"] == true) {
@@ -536,6 +542,14 @@ class RegisterActivity : BaseActivity() {
 		// Requests tracked in mSubscription lose their callbacks when unsubscribed, so nothing
 		// else would hide the progress dialog they opened.
 		DialogHelper.hideProgressDialog()
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		checkEmailTimer?.cancel()
+		checkEmailTimer = null
+		checkEmailSubscription?.unsubscribe()
+		checkEmailSubscription = null
 	}
 
 	//Utility methods
