@@ -54,10 +54,10 @@ class NetworkMonitoring (val context: Context) : ConnectivityManager.NetworkCall
     }
 
     /**
-     * Losing any network clears the flag; only the next onAvailable sets it again.
+     * Losing a network re-reads the current state, so the flag stays set while another network remains.
      */
     override fun onLost(network: Network) {
-        RequestHelper.isInternetAvailable = false
+        RequestHelper.isInternetAvailable = isInternetAvailable()
     }
 
     /**
