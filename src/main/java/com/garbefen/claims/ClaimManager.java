@@ -31,8 +31,8 @@ public class ClaimManager {
     }
 
     public void clear() {
-        // The next getClaims call starts a new request. Callbacks from an earlier request read the
-        // field when they arrive.
+        // The next getClaims call starts a new request. Callbacks from an earlier request keep
+        // feeding the subject that request was started for.
         mClaimListSubject = null;
     }
 
@@ -45,31 +45,32 @@ public class ClaimManager {
         // A successful or still-running subject is reused, so late subscribers get the list
         // replayed. A failed subject is replaced, so retrying refetches.
         if (mClaimListSubject == null || mClaimListSubject.hasThrowable()) {
-            mClaimListSubject = ReplaySubject.create();
+            final ReplaySubject<List<IClaim>> subject = ReplaySubject.create();
+            mClaimListSubject = subject;
             getClaimsInternal()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<List<IClaim>>() {
                         @Override
                         public void onCompleted() {
-                            if (mClaimListSubject != null) {
-                                mClaimListSubject.onCompleted();
+                            if (subject != null) {
+                                subject.onCompleted();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            if (mClaimListSubject != null) {
-                                mClaimListSubject.onError(e);
+                            if (subject != null) {
+                                subject.onError(e);
                             }
                         }
 
                         @Override
                         public void onNext(List<IClaim> premiums) {
-                            if (mClaimListSubject != null) {
+                            if (subject != null) {
                                 // Copied so that in-place sorting by subscribers leaves the
                                 // request's list untouched. All subscribers share this one copy.
-                                mClaimListSubject.onNext(new ArrayList<>(premiums));
+                                subject.onNext(new ArrayList<>(premiums));
                             }
                         }
                     });
