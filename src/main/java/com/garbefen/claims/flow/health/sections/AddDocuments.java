@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -441,6 +442,11 @@ public class AddDocuments extends FormHealthSectionFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         RxUtil.unsubscribeIfNotNull(mSubscription);
     }
 
@@ -530,11 +536,19 @@ public class AddDocuments extends FormHealthSectionFragment {
             // path.
             if (p.getScheme().equals("content")) {
                 InputStream inputStream = mContext.getContentResolver().openInputStream(p);
-                bytes = getBytes(inputStream);
+                try {
+                    bytes = getBytes(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             } else {
                 File pdfFile = new File(p.getPath());
                 InputStream inputStream = new FileInputStream(pdfFile);
-                bytes = getBytes(inputStream);
+                try {
+                    bytes = getBytes(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             }
             float fileInMB = (float) bytes.length / 1024.0f / 1024.0f;
 
@@ -561,17 +575,19 @@ public class AddDocuments extends FormHealthSectionFragment {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             holder.mIv.setText(mImagePaths.get(position).getName());
-            // Items already sent have no delete controls. Error items turn red, but the color is
-            // never set back, so a recycled holder keeps its last color.
+            // Items already sent have no delete controls. Error items turn red; other items get
+            // the holder's original color back.
             if (mImagePaths.get(position).isBase64()) {
                 holder.deleteBtnImg.setVisibility(View.GONE);
                 holder.deleteBtn.setVisibility(View.GONE);
-                if (mImagePaths.get(position).hasError()) {
-                    holder.mIv.setTextColor(mContext.getResources().getColor(R.color.red));
-                }
             } else {
                 holder.deleteBtnImg.setVisibility(View.VISIBLE);
                 holder.deleteBtn.setVisibility(View.VISIBLE);
+            }
+            if (mImagePaths.get(position).hasError()) {
+                holder.mIv.setTextColor(mContext.getResources().getColor(R.color.red));
+            } else {
+                holder.mIv.setTextColor(holder.mDefaultTextColors);
             }
         }
 
@@ -601,9 +617,12 @@ public class AddDocuments extends FormHealthSectionFragment {
             @BindView(R.id.delete_btn_img)
             ImageView deleteBtnImg;
 
+            ColorStateList mDefaultTextColors;
+
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                mDefaultTextColors = mIv.getTextColors();
             }
 
             @OnClick(R.id.delete_btn)
@@ -688,9 +707,11 @@ public class AddDocuments extends FormHealthSectionFragment {
     public byte[] getBytesFromBitmap(Uri uri) throws FileNotFoundException {
         Bitmap bitmap;
         ByteArrayOutputStream stream = null;
+        InputStream inputStream = null;
 
         try {
-            bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(uri));
+            inputStream = getContext().getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(inputStream);
             stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
             return stream.toByteArray();
@@ -698,6 +719,12 @@ public class AddDocuments extends FormHealthSectionFragment {
             if (stream != null) {
                 try {
                     stream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
                 } catch (Exception ignored) {
                 }
             }
@@ -771,7 +798,11 @@ public class AddDocuments extends FormHealthSectionFragment {
     private void setBase64StringToDoc(Document doc, Uri uri) throws IOException {
         if (doc.getNumedocument().contains(".pdf")) {
             InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
-            doc.setDocument(Base64.encodeToString(ByteStreamsKt.readBytes(inputStream), Base64.NO_WRAP));
+            try {
+                doc.setDocument(Base64.encodeToString(ByteStreamsKt.readBytes(inputStream), Base64.NO_WRAP));
+            } finally {
+                inputStream.close();
+            }
         } else
             doc.setDocument(Base64.encodeToString(getBytesFromBitmap(uri), Base64.NO_WRAP));
     }
