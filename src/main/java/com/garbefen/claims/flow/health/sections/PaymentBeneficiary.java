@@ -149,7 +149,7 @@ public class PaymentBeneficiary extends FormHealthSectionFragment {
 
                 // The lookup fires only when the text reaches 13 characters. A CNP equal to the
                 // insured's CNP shows an error and sends no request.
-                if (mCnpEt.getText().toString().length() == 13) {
+                if (!isPrefilled && mCnpEt.getText().toString().length() == 13) {
 
                     if (mCnpEt.getText().toString().equals(getClaimData().getCnpasigurat())) {
                         DialogHelper.showErrorDialog(getActivity(), "", "CNP-ul trebuie să fie diferit de cel al asiguratului.");
@@ -185,6 +185,7 @@ public class PaymentBeneficiary extends FormHealthSectionFragment {
                                 DialogHelper.hideProgressDialog();
                             },
                             error -> {
+                                foundCNPPartner = false;
                                 mFirstNameEt.setText("");
                                 mFirstNameEt.setEnabled(true);
 
