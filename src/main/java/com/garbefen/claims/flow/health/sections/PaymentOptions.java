@@ -233,20 +233,19 @@ public class PaymentOptions extends FormHealthSectionFragment {
         }
 
         // Checks run in order: empty, zero, cash limit, transfer limit. Limits are exclusive: 9000
-        // passes for cash, 9000.01 fails. Non-numeric text makes Double.parseDouble throw
-        // NumberFormatException.
+        // passes for cash, 9000.01 fails. Non-numeric text is read as 0 by estimatedValue().
         if (!ObjUtil.asBool(mEstimatedValueEt.getTag(R.id.locked_tag)) && mDetailsContainer.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(mEstimatedValueEt.getText())) {
                 FieldHandler.invalidate(mEstimatedValueEt, mEstimatedValueTil, "Valoarea estimată este obligatorie");
                 valid = false;
-            } else if (Double.parseDouble(mEstimatedValueEt.getText().toString()) == 0) {
+            } else if (estimatedValue() == 0) {
                 FieldHandler.invalidate(mEstimatedValueEt, mEstimatedValueTil, "Valoarea estimată nu poate să fie 0");
                 valid = false;
-            } else if (mCashRb.isChecked() && Double.parseDouble(mEstimatedValueEt.getText().toString()) > 9000) {
+            } else if (mCashRb.isChecked() && estimatedValue() > 9000) {
                 FieldHandler.invalidate(mEstimatedValueEt, mEstimatedValueTil, "Valoarea maximă poate fi 9 000 lei");
                 DialogHelper.showErrorDialog(getContext(), "Eroare", "Valoarea maximă pentru plățile în numerar este de 9.000 lei");
                 valid = false;
-            } else if (mTransferRb.isChecked() && Double.parseDouble(mEstimatedValueEt.getText().toString()) > 50000) {
+            } else if (mTransferRb.isChecked() && estimatedValue() > 50000) {
                 FieldHandler.invalidate(mEstimatedValueEt, mEstimatedValueTil, "Valoarea maximă poate fi 50 000 lei");
                 DialogHelper.showErrorDialog(getContext(), "Eroare", "Valoarea maximă poate fi de 50.000 lei. " +
                         "Dacă valoarea de despăgubire este mai mare, aceasta va fi ajustată de Asigurările Exemplu ulterior notificării.");
@@ -268,5 +267,13 @@ public class PaymentOptions extends FormHealthSectionFragment {
         }
 
         return valid;
+    }
+
+    private double estimatedValue() {
+        try {
+            return Double.parseDouble(mEstimatedValueEt.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
