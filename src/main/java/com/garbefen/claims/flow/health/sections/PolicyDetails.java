@@ -203,7 +203,7 @@ public class PolicyDetails extends FormHealthSectionFragment {
                     prefillFieldsInsured(result.getAsigurat());
                     // A null list leaves hasFormeAsigurare at its previous value. The service
                     // dialog is only replaced when the list is not empty.
-                    if (result.getAsigurat().getFormeasigurare() != null) {
+                    if (result.getAsigurat() != null && result.getAsigurat().getFormeasigurare() != null) {
                         if (!result.getAsigurat().getFormeasigurare().isEmpty()) {
 
                             setServiceListPick(result.getAsigurat().getFormeasigurare());
