@@ -130,6 +130,7 @@ public class SaveClaim extends FormHealthSectionFragment {
 
             } else {
                 error.set("Nu s-a putut crea notificarea de daună sănătate, te rugăm încearcă din nou!");
+                DialogHelper.hideProgressDialog();
                 DialogHelper.showAckDialog(getContext(), "Eroare", error.get());
             }
         }, error1 -> {
