@@ -189,6 +189,16 @@ public class ValidatePolicy extends FormHealthSectionFragment {
 		prefillWithAccountData();
 	}
 
+	@Override
+	public void onPause() {
+		if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+			mSubscription.unsubscribe();
+			DialogHelper.hideProgressDialog();
+		}
+		mSubscription = null;
+		super.onPause();
+	}
+
 	private void invalidateFields() {
 		FieldHandler.invalidate(mPolicyNoEt, mPolicyNoTil, "Date incorecte!");
 		FieldHandler.invalidate(mCNPInsuredEt, mCNPInsuredTil, "Date incorecte!");
@@ -225,7 +235,7 @@ public class ValidatePolicy extends FormHealthSectionFragment {
 		// Do nothing if account not logged in
 		if (FU.isAccountLoggedIn()) {
 			DialogHelper.showProgressDialog(getContext());
-			ProfileManager.getInstance().getProfile().subscribe(profile -> {
+			mSubscription = ProfileManager.getInstance().getProfile().subscribe(profile -> {
 				RequestHelper.sendGetHealthPolicies(profile.getCnp(), getActivity(), response -> {
 					policiesResponseList = (List<Map<String, String>>) response;
 					for (Map<String, String> policy : (List<Map<String, String>>) response) {
