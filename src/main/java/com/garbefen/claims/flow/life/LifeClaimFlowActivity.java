@@ -606,7 +606,7 @@ public class LifeClaimFlowActivity extends FlowActivity implements SinglePickDia
             updateFormDocumentTypes();
             // For maturities on DSP or CSP policies the comments are prefilled with a request for
             // the annuity payment frequency.
-            eventDescription.mCommentsEt.setText(contract.policyType.equals("DSP") || contract.policyType.equals("CSP")
+            eventDescription.mCommentsEt.setText(contract != null && (contract.policyType.equals("DSP") || contract.policyType.equals("CSP"))
                     ? "În cazul în care asigurarea deținută oferă posibilitatea de a alege plata sub formă de rente, te rugăm să menționezi frecvența de plată a acestora"
                     : ""
             );
@@ -642,7 +642,7 @@ public class LifeClaimFlowActivity extends FlowActivity implements SinglePickDia
             notifierDetails.mFirstNameTil.setVisibility(View.VISIBLE);
             notifierDetails.mPhoneTil.setVisibility(View.VISIBLE);
             notifierDetails.mEmailTil.setVisibility(View.VISIBLE);
-            directorate.setNotifierWithCNP(contract.contractHolder.cnp);
+            directorate.setNotifierWithCNP(contract != null && contract.contractHolder != null ? contract.contractHolder.cnp : "");
             FieldHandler.unlock(beneficiaryDetails.mCnpEt, beneficiaryDetails.mCnpTil);
             directorate.setBeneficiaryByCNPField();
             updateFormBeneficiaryTypes();
@@ -820,19 +820,19 @@ public class LifeClaimFlowActivity extends FlowActivity implements SinglePickDia
         // The contractor option appears only if the policy has a holder whose CNP differs from the
         // insured's and is a valid CNP. It is computed before the two updateForm calls below
         // because both read shouldShowContractorOption.
-        shouldShowContractorOption = contract.contractHolder != null && !contract.contractHolder.cnp.equals(validatedInsuredCNP) && ValidationUtil.isValidCnp(contract.contractHolder.cnp);
+        shouldShowContractorOption = contract != null && contract.contractHolder != null && !contract.contractHolder.cnp.equals(validatedInsuredCNP) && ValidationUtil.isValidCnp(contract.contractHolder.cnp);
         updateFormNotifierTypes();
         updateFormBeneficiaryTypes();
         // bools and the radio button list below are parallel and follow the order of the
         // notification type constants. Index i in one must refer to the same type in the other.
         List<Boolean> bools = Arrays.asList(
-                contract.allowedNotificationTypes.contains(NotificationType_Life),
-                contract.allowedNotificationTypes.contains(NotificationType_RansomPartial),
-                contract.allowedNotificationTypes.contains(NotificationType_RansomTotal),
-                contract.allowedNotificationTypes.contains(NotificationType_RansomPartialClause),
-                contract.allowedNotificationTypes.contains(NotificationType_RansomTotalClause),
-                contract.allowedNotificationTypes.contains(NotificationType_Maturities),
-                contract.allowedNotificationTypes.contains(NotificationType_Death)
+                contract != null && contract.allowedNotificationTypes.contains(NotificationType_Life),
+                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomPartial),
+                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomTotal),
+                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomPartialClause),
+                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomTotalClause),
+                contract != null && contract.allowedNotificationTypes.contains(NotificationType_Maturities),
+                contract != null && contract.allowedNotificationTypes.contains(NotificationType_Death)
         );
         List<View> list = Arrays.asList(
                 notificationType.lifeNotificationTypeRb,
