@@ -79,21 +79,33 @@ public class AddDocuments extends FormLifeSectionFragment {
 	 */
 	private View permissionsTarget;
 	
-	@BindViews({R.id.identity_label, R.id.medical_label, R.id.death_label, R.id.employment_label, R.id.morgue_label, R.id.bank_label})
-	public TextView identityLabel, medicalLabel, deathLabel, employmentLabel,
-			morgueLabel, bankLabel;
+	@BindView(R.id.identity_label) public TextView identityLabel;
+	@BindView(R.id.medical_label) public TextView medicalLabel;
+	@BindView(R.id.death_label) public TextView deathLabel;
+	@BindView(R.id.employment_label) public TextView employmentLabel;
+	@BindView(R.id.morgue_label) public TextView morgueLabel;
+	@BindView(R.id.bank_label) public TextView bankLabel;
 	
-	@BindViews({R.id.identity_rv, R.id.medical_rv, R.id.death_rv, R.id.employment_rv, R.id.morgue_rv, R.id.bank_rv})
-	public RecyclerView identityReciclerView, medicalReciclerView,
-			deathReciclerView, employmentReciclerView, morgueReciclerView, bankReciclerView;
+	@BindView(R.id.identity_rv) public RecyclerView identityReciclerView;
+	@BindView(R.id.medical_rv) public RecyclerView medicalReciclerView;
+	@BindView(R.id.death_rv) public RecyclerView deathReciclerView;
+	@BindView(R.id.employment_rv) public RecyclerView employmentReciclerView;
+	@BindView(R.id.morgue_rv) public RecyclerView morgueReciclerView;
+	@BindView(R.id.bank_rv) public RecyclerView bankReciclerView;
 	
-	@BindViews({R.id.identity_btn, R.id.medical_btn, R.id.death_btn, R.id.employment_btn, R.id.morgue_btn, R.id.bank_btn})
-	public Button identityButton, medicalButton, deathButton, employmentButton,
-			morgueButton, bankButton;
+	@BindView(R.id.identity_btn) public Button identityButton;
+	@BindView(R.id.medical_btn) public Button medicalButton;
+	@BindView(R.id.death_btn) public Button deathButton;
+	@BindView(R.id.employment_btn) public Button employmentButton;
+	@BindView(R.id.morgue_btn) public Button morgueButton;
+	@BindView(R.id.bank_btn) public Button bankButton;
 	
-	@BindViews({R.id.identity_separator, R.id.medical_separator, R.id.death_separator, R.id.employment_separator, R.id.morgue_separator, R.id.bank_separator})
-	public View identitySeparator, medicalSeparator, deathSeparator,
-			employmentSeparator, morgueSeparator, bankSeparator;
+	@BindView(R.id.identity_separator) public View identitySeparator;
+	@BindView(R.id.medical_separator) public View medicalSeparator;
+	@BindView(R.id.death_separator) public View deathSeparator;
+	@BindView(R.id.employment_separator) public View employmentSeparator;
+	@BindView(R.id.morgue_separator) public View morgueSeparator;
+	@BindView(R.id.bank_separator) public View bankSeparator;
 	
 	private PhotoRvAdapter identityAdapter, medicalAdapter, deathAdapter,
 			employmentAdapter, morgueAdapter, bankAdapter;
@@ -154,6 +166,7 @@ public class AddDocuments extends FormLifeSectionFragment {
 						},
 						error -> {
 							Objects.toString(error);
+							DialogHelper.showErrorDialog(getActivity(), "Eroare", "Documentul nu a putut fi atașat.");
 						}
 				));
 	}
@@ -167,6 +180,13 @@ public class AddDocuments extends FormLifeSectionFragment {
 
 		if(isPrefilled) {
 			List<LifeDocument> docs = holdDocuments();
+			for (LifeDocument doc : docs) {
+				if (doc.document == null) {
+					DialogHelper.showAckDialog(getContext(), "Documentele tale nu au fost trimise, " +
+							"te rugăm să încerci din nou.", "");
+					return;
+				}
+			}
 			if(docs.size() != 0) {
 				// Uploads run concurrently, so several can fail; this flag makes the failure
 				// dialog appear only once.
@@ -335,12 +355,14 @@ public class AddDocuments extends FormLifeSectionFragment {
 			// path.
 			if (uri.getScheme().equals("content")) {
 				ContentResolver cr = mContext.getContentResolver();
-                InputStream inputStream = cr.openInputStream(uri);
-				fileArray = getBytes(inputStream);
+				try (InputStream inputStream = cr.openInputStream(uri)) {
+					fileArray = getBytes(inputStream);
+				}
 			} else {
 				File file = new File(uri.getPath());
-				FileInputStream fin = new FileInputStream(file);
-				fileArray = getBytes(fin);
+				try (FileInputStream fin = new FileInputStream(file)) {
+					fileArray = getBytes(fin);
+				}
 			}
 
 			float sizeInMb = fileArray.length / 1024f / 1024f;
@@ -546,9 +568,14 @@ public class AddDocuments extends FormLifeSectionFragment {
 	@Override
 	public void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
 
 		// Drops pending picker subscriptions so no result reaches an adapter after the fragment
-		// stops.
+		// is destroyed.
 		RxUtil.unsubscribeIfNotNull(mSubscription);
 	}
 
@@ -586,22 +613,24 @@ public class AddDocuments extends FormLifeSectionFragment {
 	}
 
 	/**
-	 * Returns null when the PDF cannot be read.
+	 * Returns null when the document cannot be read.
 	 */
 	private String getBase64String(LifeDocument lifeDocument, Uri filePath) {
         if (lifeDocument.fileName.contains(".pdf")) {
             try {
                 ContentResolver cr = getContext().getContentResolver();
-                InputStream inputStream = cr.openInputStream(filePath);
+                try (InputStream inputStream = cr.openInputStream(filePath)) {
+                    byte[] fileArray = ByteStreamsKt.readBytes(inputStream);
 
-                byte[] fileArray = ByteStreamsKt.readBytes(inputStream);
-
-                return Base64.encodeToString(fileArray, Base64.NO_WRAP);
+                    return Base64.encodeToString(fileArray, Base64.NO_WRAP);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
-        	return Base64.encodeToString(getBytesFromBitmap(filePath), Base64.NO_WRAP);
+        	byte[] bitmapBytes = getBytesFromBitmap(filePath);
+        	if (bitmapBytes != null)
+        		return Base64.encodeToString(bitmapBytes, Base64.NO_WRAP);
 		}
 		return null;
 	}
@@ -615,6 +644,16 @@ public class AddDocuments extends FormLifeSectionFragment {
 		}
 
 		Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+		if (inputStream != null) {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		if (bitmap == null) {
+			return null;
+		}
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		// Non-PDF documents are recompressed as JPEG at quality 60 before encoding.
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
