@@ -145,7 +145,7 @@ public class PaymentOptions extends FormLifeSectionFragment
     /**
      * Opens the picker with the same list rule when the coin field gains focus, not only on click.
      */
-    @OnFocusChange void onFocusChange(View v, boolean hasFocus) {
+    @OnFocusChange(R.id.coin_et) void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             singlePickDialogCoin.setCoinList(
                     getLifeFlow().contract.policyCoin.equals("EUR") ? Arrays.asList(new Coin("RON"), new Coin("EUR")):
@@ -238,8 +238,17 @@ public class PaymentOptions extends FormLifeSectionFragment
             return false;
         }
         else {
+            double value;
+            try {
+                value = Double.parseDouble(mValueEt.getText().toString());
+            } catch (NumberFormatException e) {
+                FieldHandler.invalidate(mValueEt, mValueTil, "Valoare invalidă");
+
+                return false;
+            }
+
             // Cash is capped at 9000: 9000 passes and 9000.01 fails. Online has no cap here.
-            if (Double.parseDouble(mValueEt.getText().toString()) > 9000 && cashPaymentTypeRb.isChecked()) {
+            if (value > 9000 && cashPaymentTypeRb.isChecked()) {
                 FieldHandler.invalidate(mValueEt, mValueTil, "Valoarea maximă poate fi 9000 lei");
 
                 valid = false;
@@ -247,7 +256,7 @@ public class PaymentOptions extends FormLifeSectionFragment
 
             // Zero is rejected. The value error is cleared only when nothing else failed, so an
             // earlier failure keeps an older value error visible.
-            if(Double.parseDouble(mValueEt.getText().toString()) == 0 ){
+            if(value == 0 ){
                 FieldHandler.invalidate(mValueEt, mValueTil, "Valoarea solicitată nu poate să fie 0");
 
                 valid = false;
