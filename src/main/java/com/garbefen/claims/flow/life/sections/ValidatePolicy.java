@@ -214,7 +214,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
         }
     }
 
-    private void callSearchContracts() {
+    private void callSearchContracts(final List<String> pickerList) {
         DialogHelper.showProgressDialog(getContext());
         // The profile is not read; its success only gates the contract search.
         ProfileManager.getInstance().getProfile().subscribe(userProfile -> {
@@ -226,23 +226,24 @@ public class ValidatePolicy extends FormLifeSectionFragment {
                             for (LifeClaimPerson lifeClaimPerson : lifeClaimPolicyResponse.parties) {
                                 // One entry per party per contract, e.g. one contract with 2
                                 // parties and one with 1 party give 3 entries.
-                                policiesPickerList.add(lifeClaimPolicyResponse.contractNumber + "\n" + lifeClaimPerson.firstName + " " +
+                                pickerList.add(lifeClaimPolicyResponse.contractNumber + "\n" + lifeClaimPerson.firstName + " " +
                                         lifeClaimPerson.lastName + "\nExpiră la: " + DateUtil.formatDate2(lifeClaimPolicyResponse.endDate));
                             }
                         }
                         // Set even for an empty result, so later taps do not refetch.
                         hasAccountPolicies = true;
-                        if (policiesPickerList.size() > 0) {
+                        if (pickerList.size() > 0) {
                             // With 3 contract entries, the picker shows 4 items, the manual option
                             // last.
-                            policiesPickerList.add(INSERT_DATA_BY_HAND);
+                            pickerList.add(INSERT_DATA_BY_HAND);
                             singlePickDialog = SinglePickDialog.newInstance();
                             singlePickDialog.setListType(SinglePickDialog.listType.POLICY);
-                            singlePickDialog.setPolicyList(policiesPickerList);
+                            singlePickDialog.setPolicyList(pickerList);
                             DialogHelper.hideProgressDialog();
                         } else {
                             // No contracts, so the user types the data by hand.
                             emptyFields();
+                            DialogHelper.hideProgressDialog();
                         }
                     },
                     (err) -> {
@@ -250,18 +251,21 @@ public class ValidatePolicy extends FormLifeSectionFragment {
                         DialogHelper.showErrorDialog(getLifeFlow(), "Eroare", "Nu am putut descărca lista de polițe!");
                     });
         }, f -> {
+            DialogHelper.hideProgressDialog();
             DialogHelper.showDefaultRequestErrorDialog(getLifeFlow());
         });
     }
 
     private void prefillWithAccountData() {
-        // A fresh list on each load keeps entries from being duplicated.
-        policiesPickerList = new ArrayList<>();
+        // A fresh list on each load, filled only by that load's answer, keeps entries from being
+        // duplicated when two loads overlap.
+        final List<String> pickerList = new ArrayList<>();
+        policiesPickerList = pickerList;
         if (getLifeFlow().lifeClaimId == null) {
             RequestHelper.sendStartLifeClaim(getActivity(), (Map map) -> {
                 getLifeFlow().lifeClaimId = (String) map.get("_id");
                 String id = getLifeFlow().lifeClaimId;
-                callSearchContracts();
+                callSearchContracts(pickerList);
             }, (VolleyError err) -> {
                 err.getMessage();
                 JSONObject jsonObject;
@@ -275,7 +279,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
                 DialogHelper.hideProgressDialog();
             });
         } else {
-            callSearchContracts();
+            callSearchContracts(pickerList);
         }
     }
 
