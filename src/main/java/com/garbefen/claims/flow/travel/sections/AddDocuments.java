@@ -53,6 +53,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -151,20 +152,22 @@ public class AddDocuments extends FormTravelSectionFragment {
 	/**
 	 * Returns the file as Base64 with no line breaks. Names containing ".pdf" are sent as the raw
 	 * bytes. Everything else goes through getBytesFromBitmap, so images are sent as JPEG at
-	 * quality 60. Returns null if the PDF bytes cannot be read.
+	 * quality 60. Returns null if the file cannot be read or decoded.
 	 */
 	private String getBase64String(TravelDocument doc, Uri path){
 
-		if(doc.numedocument.contains(".pdf")) {
-			try {
-				return Base64.encodeToString(ByteStreamsKt.readBytes(getContext().getContentResolver().openInputStream(path)), Base64.NO_WRAP);
+		if(doc.numedocument.toLowerCase(Locale.ROOT).contains(".pdf")) {
+			try (InputStream pdfStream = getContext().getContentResolver().openInputStream(path)) {
+				return Base64.encodeToString(ByteStreamsKt.readBytes(pdfStream), Base64.NO_WRAP);
 			} catch (IOException e) {
 				e.printStackTrace();
 				return null;
 			}
 		}
 
-		return  Base64.encodeToString(getBytesFromBitmap(path), Base64.NO_WRAP);
+		byte[] imageBytes = getBytesFromBitmap(path);
+		if (imageBytes == null) return null;
+		return  Base64.encodeToString(imageBytes, Base64.NO_WRAP);
 
 	}
 
@@ -228,12 +231,15 @@ public class AddDocuments extends FormTravelSectionFragment {
 		private boolean checkFileSize(Uri path) throws IOException {
 			byte[] bytesToCheck = null;
 			if(path.getScheme().equals("content")) {
-				InputStream is = mContext.getContentResolver().openInputStream(path);
-				bytesToCheck = getBytes(is);
+				try (InputStream is = mContext.getContentResolver().openInputStream(path)) {
+					bytesToCheck = getBytes(is);
+				}
 			}
 			else {
 				File f = new File(path.getPath());
-				bytesToCheck = getBytes(new FileInputStream(f));
+				try (InputStream fis = new FileInputStream(f)) {
+					bytesToCheck = getBytes(fis);
+				}
 			}
 
 			float sizeKB = bytesToCheck.length/1024f;
@@ -388,7 +394,7 @@ public class AddDocuments extends FormTravelSectionFragment {
 
 	/**
 	 * Each pick result is added to the given adapter. The subscription is kept in mSubscription so
-	 * onStop can cancel it.
+	 * onDestroy can cancel it.
 	 */
 	private void pickImage(PhotoRvAdapter photoRvAdapter) {
 		mSubscription.add(mImagePicker.pickImage().subscribe(result -> {
@@ -593,7 +599,12 @@ public class AddDocuments extends FormTravelSectionFragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Cancels pending picks so no result reaches the adapters after the fragment stops.
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Cancels pending picks so no result reaches the adapters after the fragment is destroyed.
 		RxUtil.unsubscribeIfNotNull(mSubscription);
 
 	}
@@ -649,13 +660,14 @@ public class AddDocuments extends FormTravelSectionFragment {
 	 */
 	public byte[] getBytesFromBitmap(Uri path) {
 
-		InputStream profileHttpStream = null;
-		try {
-			profileHttpStream = getContext().getContentResolver().openInputStream(path);
-		} catch (FileNotFoundException e) {
+		Bitmap bitmap;
+		try (InputStream profileHttpStream = getContext().getContentResolver().openInputStream(path)) {
+			bitmap = BitmapFactory.decodeStream(profileHttpStream);
+		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
-		Bitmap bitmap = BitmapFactory.decodeStream(profileHttpStream);
+		if (bitmap == null) return null;
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
 
