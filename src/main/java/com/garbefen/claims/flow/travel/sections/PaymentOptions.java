@@ -149,6 +149,9 @@ public class PaymentOptions extends FormTravelSectionFragment {
             if (TextUtils.isEmpty(mEstimatedValueEt.getText())) {
                 validated = false;
                 FieldHandler.invalidate(mEstimatedValueEt, mEstimatedValueTil, "Valoarea estimată este obligatorie");
+            } else if (!isParseableNumber(mEstimatedValueEt.getText().toString())) {
+                validated = false;
+                FieldHandler.invalidate(mEstimatedValueEt, mEstimatedValueTil, "Valoarea estimată nu este validă");
             } else if (Double.parseDouble(mEstimatedValueEt.getText().toString()) == 0) {
                 validated = false;
                 FieldHandler.invalidate(mEstimatedValueEt, mEstimatedValueTil, "Valoarea estimată nu poate să fie 0");
@@ -178,5 +181,14 @@ public class PaymentOptions extends FormTravelSectionFragment {
         }
 
         return validated;
+    }
+
+    private static boolean isParseableNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
