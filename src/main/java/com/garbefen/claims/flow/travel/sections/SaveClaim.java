@@ -77,7 +77,7 @@ public class SaveClaim extends FormTravelSectionFragment {
                         // "error" array whose messages are joined by newlines. For example, two
                         // entries "a" and "b" give "a\nb". Anything unparseable falls to the
                         // generic network message.
-                        JSONObject obj = new JSONObject(error.getMessage());
+                        JSONObject obj = new JSONObject(String.valueOf(error.getMessage()));
                         if (obj.has("message")) {
 
                             DialogHelper.hideProgressDialog();
