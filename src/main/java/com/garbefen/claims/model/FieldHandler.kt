@@ -146,14 +146,14 @@ fun NumberFormattedTextChangedDeinvalidatorFactory(edit: EditText, label: TextIn
             // The listener is removed around setText(), or the rewrite would call this watcher
             // again without end.
             edit.removeTextChangedListener(this)
-            // Parses as Int: empty text shows "0", and a value above 2147483647 fails to parse and
-            // also shows "0".
+            // Parses as Long: empty text shows "0", and a value beyond the Long range fails to
+            // parse and also shows "0".
             edit.setText(
                 df.format(
                     (edit.text.toString()
                         .replace(".", "").
                             replace(",", "")
-                            .toIntOrNull() ?: 0)))
+                            .toLongOrNull() ?: 0L)))
             // The cursor goes to the end, since the rewritten text can differ in length.
             edit.setSelection(edit.text.toString().length)
             edit.addTextChangedListener(this)
