@@ -44,6 +44,9 @@ public class HealthChatMessage
    */
   public Date getDate()
   {
+    if (this.MessageDateTime == null) {
+      return new Date();
+    }
     try
     {
       Date localDate = fromServer.parse(this.MessageDateTime);
