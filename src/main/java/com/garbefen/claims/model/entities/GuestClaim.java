@@ -92,9 +92,9 @@ public class GuestClaim implements Parcelable, IClaim {
         if (type == ClaimType.Travel)
             return "Asigurarea de călătorie";
 
-        // Covers rca and casco; for example, casco gives "Asigurarea\nCASCO". type must be
-        // non-null here.
-        return String.format(CLAIM_COMMERCIAL_NAME,type.name().toUpperCase());
+        // Covers rca and casco; for example, casco gives "Asigurarea\nCASCO". A null type
+        // leaves the name after the line break empty.
+        return String.format(CLAIM_COMMERCIAL_NAME,type == null ? "" : type.name().toUpperCase());
     }
 
     @Override
