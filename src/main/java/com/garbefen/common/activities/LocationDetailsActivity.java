@@ -12,6 +12,7 @@ import com.garbefen.common.fragments.LocationsFragment;
 public class LocationDetailsActivity extends BaseActivity {
     public static final String EXTRA_LOCATION = "location";
     private LocationDetailsFragment mLocationDetailsFragment;
+    private int mAppliedTopInset;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -47,7 +48,8 @@ public class LocationDetailsActivity extends BaseActivity {
 
     // Extends the toolbar under the status bar and pads the address below the navigation bar.
     private static WindowInsets applyRootInsets(LocationDetailsActivity locationDetailsActivity, View view, WindowInsets windowInsets) {
-        ((ViewGroup.MarginLayoutParams) locationDetailsActivity.mLocationDetailsFragment.mToolbar.getLayoutParams()).height += windowInsets.getSystemWindowInsetTop();
+        ((ViewGroup.MarginLayoutParams) locationDetailsActivity.mLocationDetailsFragment.mToolbar.getLayoutParams()).height += windowInsets.getSystemWindowInsetTop() - locationDetailsActivity.mAppliedTopInset;
+        locationDetailsActivity.mAppliedTopInset = windowInsets.getSystemWindowInsetTop();
         // The top inset also becomes top padding, so the toolbar content stays below the status
         // bar.
         locationDetailsActivity.mLocationDetailsFragment.mToolbar.setPaddingRelative(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
