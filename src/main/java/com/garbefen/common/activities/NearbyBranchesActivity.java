@@ -29,6 +29,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 public class NearbyBranchesActivity extends BaseActivity {
     private LocationsFragment mLocationsFragment;
+    private int mAppliedInsetTop;
+    private int mAppliedInsetBottom;
     /**
      * Starts on agencies, so the first load in onCreate requests branches.
      */
@@ -214,11 +216,13 @@ public class NearbyBranchesActivity extends BaseActivity {
 
     // Shifts the toolbar, buttons and lists clear of the system bars.
     private static WindowInsets applyRootInsets(NearbyBranchesActivity nearbyBranchesActivity, View view, WindowInsets windowInsets) {
-        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mToolbar.getLayoutParams()).height += windowInsets.getSystemWindowInsetTop();
+        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mToolbar.getLayoutParams()).height += windowInsets.getSystemWindowInsetTop() - nearbyBranchesActivity.mAppliedInsetTop;
+        nearbyBranchesActivity.mAppliedInsetTop = windowInsets.getSystemWindowInsetTop();
         nearbyBranchesActivity.mLocationsFragment.mToolbar.setPaddingRelative(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
         nearbyBranchesActivity.mLocationsFragment.sectionsBox.setPaddingRelative(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
-        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowListBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetBottom();
-        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowMapBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetBottom();
+        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowListBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetBottom() - nearbyBranchesActivity.mAppliedInsetBottom;
+        ((ViewGroup.MarginLayoutParams) nearbyBranchesActivity.mLocationsFragment.mShowMapBtn.getLayoutParams()).bottomMargin += windowInsets.getSystemWindowInsetBottom() - nearbyBranchesActivity.mAppliedInsetBottom;
+        nearbyBranchesActivity.mAppliedInsetBottom = windowInsets.getSystemWindowInsetBottom();
         nearbyBranchesActivity.mLocationsFragment.mLocationListFragment.mLocationsRv.setPaddingRelative(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
         return windowInsets.consumeSystemWindowInsets();
     }
