@@ -29,6 +29,7 @@ import com.garbefen.utils.rx.RxSearchViewCompat;
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -38,6 +39,7 @@ import rx.functions.Action1;
 public abstract class SearchActivity extends BaseActivity {
     private static final String TAG = "SearchActivity";
     private RecyclerView.Adapter mAdapter;
+    private Subscription mQuerySubscription;
     @BindView(R.id.search_rv)
     RecyclerView mSearchRv;
     @BindView(R.id.search_view)
@@ -75,7 +77,7 @@ public abstract class SearchActivity extends BaseActivity {
         }
         // Input is debounced by 500 ms and handled on the main thread. Typing "abc" quickly
         // therefore yields one search, for "abc".
-        RxSearchViewCompat.queryTextChanges(this.mSearchView).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1() {
+        this.mQuerySubscription = RxSearchViewCompat.queryTextChanges(this.mSearchView).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1() {
             @Override
             public final void call(Object obj) {
                 SearchActivity.this.onQueryTextChanged((CharSequence) obj);
@@ -216,6 +218,14 @@ public abstract class SearchActivity extends BaseActivity {
         if (isFinishing()) {
             overridePendingTransition(0, 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.mQuerySubscription != null) {
+            this.mQuerySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
