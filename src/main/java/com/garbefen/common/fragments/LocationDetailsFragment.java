@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.garbefen.R;
 import com.garbefen.common.activities.ArrowColor;
@@ -46,6 +47,8 @@ public class LocationDetailsFragment extends Fragment {
     public TextView mAddressTv;
     @BindView(R.id.call_btn)
     ImageView callButton;
+
+    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,13 +98,22 @@ public class LocationDetailsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // The map is a child fragment declared in the layout. It is looked up here so setLocation
         // and setPinResId can reach it.
         mLocationMapFragment = (LocationMapFragment) getChildFragmentManager().findFragmentById(R.id.location_map_fragment);
 
         ((BaseActivity)getActivity()).setNavBar(mToolbar, ArrowColor.Blue);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     /**
@@ -122,6 +134,8 @@ public class LocationDetailsFragment extends Fragment {
         // INVISIBLE hides the call button but keeps its space in the layout.
         if (TextUtils.isEmpty(item.getName()) || TextUtils.isEmpty(item.getPhone()))
             callButton.setVisibility(View.INVISIBLE);
+        else
+            callButton.setVisibility(View.VISIBLE);
 
     }
 
