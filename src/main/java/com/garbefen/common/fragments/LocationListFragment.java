@@ -68,6 +68,7 @@ public class LocationListFragment extends Fragment {
 
         // The listener reads mAdapter at click time. Items must be LocationItem for the cast.
         mAdapter = new LocationListAdapter(getActivity(), (position) -> {
+            if (position == RecyclerView.NO_POSITION) return;
             EventBus.getDefault().post(new LocationItemClickEvent((LocationsFragment.LocationItem) mAdapter.getItem(position)));
         });
 
