@@ -53,6 +53,8 @@ public class LocationMapFragment<T extends LocationsFragment.LocationItem> exten
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_simple_map, container, false);
+        if (mItems == null) mItems = new ArrayList<>();
+        if (mMarkerItemMap == null) mMarkerItemMap = new HashMap<>();
 
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         getChildFragmentManager().beginTransaction().replace(R.id.map, mapFragment).commit();
@@ -94,6 +96,7 @@ public class LocationMapFragment<T extends LocationsFragment.LocationItem> exten
         // Pins are drawn only after the last location arrives. displayItems then moves the camera
         // to the first item, so the user location only stays centred when there are no items.
         LocationManager.getInstance().getLastLocation(getActivity(), (loc) -> {
+            if (mMap == null) return;
             moveMapCamera(loc.latitude, loc.longitude);
             displayItems();
         });
@@ -104,6 +107,7 @@ public class LocationMapFragment<T extends LocationsFragment.LocationItem> exten
 
         if(mMap != null) {
             mMap.clear();
+            mMarkerItemMap.clear();
             displayItems();
         }
     }
