@@ -397,6 +397,7 @@ public class LocationsFragment extends Fragment {
     }
 
     private void showList() {
+        if (!isMapVisible()) { return; }
         getChildFragmentManager()
                 .beginTransaction()
                 .hide(mLocationMapFragment)
@@ -412,6 +413,7 @@ public class LocationsFragment extends Fragment {
         // The keyboard is dismissed only on the way to the map; in list mode the search field
         // stays usable.
         IMMUtil.hideSoftKeyboard(mSearchEt);
+        if (isMapVisible()) { return; }
         getChildFragmentManager()
                 .beginTransaction()
                 .hide(mLocationListFragment)
