@@ -162,6 +162,11 @@ public class LeftDrawerFragment extends Fragment {
             ProfileManager.getInstance()
                     .getProfile()
                     .subscribe(userProfile -> {
+                                       // The result can arrive after onDestroyView has nulled the
+                                       // bound fields.
+                                       if (welcomeLabel == null) {
+                                           return;
+                                       }
                                        welcomeLabel.setText(userProfile.getUserEditableFirstName() + " " + userProfile.getUserEditableLastName());
 
                                        Picasso.get()
