@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.garbefen.R
@@ -71,7 +72,7 @@ class PushMessagingService : FirebaseMessagingService() {
             .subscribe(
                 {
                 }, {
-                    it.toString()
+                    Log.e("PushMessagingService", "Push token registration failed", it)
                 }
             )
 
