@@ -5,7 +5,9 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -53,6 +55,7 @@ abstract class MyWebViewActivity : BaseActivity() {
     var isRequestLoaded = false
     var isSuccessPage = false
     var tokenRefreshTimer: Timer? = null
+    private var isResumedState = false
 
     private var fileUploadCallback: ValueCallback<Array<Uri>>? = null
 
@@ -69,7 +72,7 @@ abstract class MyWebViewActivity : BaseActivity() {
 
         binding.toolbarTitle.setText(PAGE_TITLE)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
 
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -87,7 +90,10 @@ abstract class MyWebViewActivity : BaseActivity() {
                 }
                 // Otherwise, the link is not for a page on my site, so launch another Activity that handles URLs
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
 
                 return true
             }
@@ -211,9 +217,9 @@ abstract class MyWebViewActivity : BaseActivity() {
                 else
                     null
 
-                var result_uri = result_uris!![0]
+                var result_uri = result_uris?.firstOrNull()
 
-                fileUploadCallback?.onReceiveValue(result_uris)
+                fileUploadCallback?.onReceiveValue(result_uris ?: arrayOf())
 
             } else {
                 fileUploadCallback?.onReceiveValue(arrayOf())
@@ -320,6 +326,7 @@ abstract class MyWebViewActivity : BaseActivity() {
             binding.webView.evaluateJavascript("window.postMessage('" + FU.getToken() + "');", null)
         }
 
+        isResumedState = true
         startTokenRefreshTimer()
 
     }
@@ -327,6 +334,7 @@ abstract class MyWebViewActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
 
+        isResumedState = false
         tokenRefreshTimer?.cancel()
         tokenRefreshTimer = null
     }
@@ -420,17 +428,21 @@ abstract class MyWebViewActivity : BaseActivity() {
         if (tokenRefreshTimer != null)
             tokenRefreshTimer?.cancel()
 
-        tokenRefreshTimer = Timer()
+        val timer = Timer()
+        tokenRefreshTimer = timer
  
         tokenRefreshTimer?.schedule(object : TimerTask() {
             override fun run() {
-                tokenRefreshTimer = null
+                timer.cancel()
+                if (tokenRefreshTimer === timer)
+                    tokenRefreshTimer = null
 
                 FU.getMaybeUserToken(this@MyWebViewActivity) {
 
                     binding.webView.evaluateJavascript("window.postMessage('" + FU.getToken() + "');", null)
 
-                    startTokenRefreshTimer()
+                    if (isResumedState)
+                        startTokenRefreshTimer()
                 }
             }
         }, secondsTillRefresh)
