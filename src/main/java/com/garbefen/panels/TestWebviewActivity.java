@@ -1,7 +1,9 @@
 package com.garbefen.panels;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -59,7 +61,8 @@ public class TestWebviewActivity extends BaseActivity {
         // ClassCastException, and a null value makes the switch below throw NullPointerException.
         pageType = (PageType) getIntent().getSerializableExtra("page-type");
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings webViewSettings = mWebView.getSettings();
         webViewSettings.setJavaScriptEnabled(true);
         switch (pageType) {
@@ -90,6 +93,7 @@ public class TestWebviewActivity extends BaseActivity {
                 url = "https://notify.insurer.example/fnolm/?pfe-lang=ro-ro#/claims-journey";
                 break;
         }
+        final String pageHost = Uri.parse(url).getHost();
         // Each load goes to the network instead of the HTTP cache.
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
@@ -105,17 +109,20 @@ public class TestWebviewActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri uri = request.getUrl();
                 String host = uri.getHost();
-                // Only links on this exact host stay in the WebView. Every other link, including
-                // links to the hosts of the other page types, goes to an external handler.
-                if (host != null && host.equals("travel-quotes.example")) {
+                // Only links on the travel host or the host of the loaded page stay in the WebView.
+                // Every other link, including links to the hosts of the other page types, goes to
+                // an external handler.
+                if (host != null && (host.equals("travel-quotes.example") || host.equals(pageHost))) {
                     // This is my web site, so do not override; let my WebView load the page
                     return false;
                 }
                 // Otherwise, the link is not for a page on my site, so launch another Activity that handles URLs
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                // If no installed app handles the URI, startActivity throws
-                // ActivityNotFoundException.
-                TestWebviewActivity.this.startActivity(intent);
+                // A link that no installed app handles stays unopened.
+                try {
+                    TestWebviewActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
 
