@@ -1,5 +1,6 @@
 package com.garbefen.pension;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -26,7 +27,7 @@ public class PDFClient extends WebViewClient {
         // The check is case-sensitive and sees the query string, so "a.PDF" or "a.pdf?x=1" load
         // directly.
         if (url.endsWith(".pdf")) {
-            view.loadUrl(googleDocs + url);
+            view.loadUrl(googleDocs + Uri.encode(url, ":/"));
         } else {
             view.loadUrl(url);
         }
