@@ -1,6 +1,7 @@
 package com.garbefen.pension;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -51,7 +52,7 @@ public class PensionWebviewActivity extends BaseActivity {
         // Anything other than Login loads the membership page. A null extra still throws
         // NullPointerException at the switch below.
         String url = pageType == PageType.Login ? LOGIN_URL :  REQUEST_MEMBERSHIP_URL;
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.loadUrl(url);
         // From here on PDFClient reloads every link itself inside this WebView, and it cancels on
