@@ -50,14 +50,16 @@ public class PensionsActivity extends BaseActivity {
         // The layout draws under the system bars. The toolbar grows by the top inset and pads its
         // content down by the same amount, and the data protection button gains a bottom margin
         // equal to the bottom inset. Example: a 24 px status bar turns a 56 px toolbar into 80 px.
-        // Values are added, not set, so each further dispatch adds the inset again.
+        // Values are added to the original sizes, so a further dispatch does not add the inset again.
+        final int baseToolbarHeight = ((ViewGroup.MarginLayoutParams) mToolbar.getLayoutParams()).height;
+        final int baseBottomMargin = ((ViewGroup.MarginLayoutParams) dataProtectionBtn.getLayoutParams()).bottomMargin;
         mToolbar.setOnApplyWindowInsetsListener((v, insets) -> {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            mlp.height += insets.getSystemWindowInsetTop();
+            mlp.height = baseToolbarHeight + insets.getSystemWindowInsetTop();
             v.setPaddingRelative(0, insets.getSystemWindowInsetTop(), 0, 0);
 
             ViewGroup.MarginLayoutParams dllp = (ViewGroup.MarginLayoutParams) dataProtectionBtn.getLayoutParams();
-            dllp.bottomMargin += insets.getSystemWindowInsetBottom();
+            dllp.bottomMargin = baseBottomMargin + insets.getSystemWindowInsetBottom();
 
             // Consuming the insets stops them from reaching child views, so no other view offsets
             // for the bars.
