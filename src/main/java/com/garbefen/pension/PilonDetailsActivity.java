@@ -19,6 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,8 @@ public class PilonDetailsActivity extends BaseActivity {
 
     private ContentFragment mContentFragment;
 
+    private Subscription mContentSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,14 +53,17 @@ public class PilonDetailsActivity extends BaseActivity {
 
         // Grows the toolbar and its background by the top system inset and pads their content
         // below it. Also lifts the call button above the bottom inset.
+        final int toolbarHeight = mContentFragment.mToolbar.getLayoutParams().height;
+        final int toolbarBgHeight = mContentFragment.mToolbarBg.getLayoutParams().height;
+        final int callBtnBottomMargin = ((ViewGroup.MarginLayoutParams) mCallFab.getLayoutParams()).bottomMargin;
         mCallFab.setOnApplyWindowInsetsListener((v, insets) -> {
 
-            mContentFragment.mToolbar.getLayoutParams().height = mContentFragment.mToolbar.getLayoutParams().height + insets.getSystemWindowInsetTop();
+            mContentFragment.mToolbar.getLayoutParams().height = toolbarHeight + insets.getSystemWindowInsetTop();
             mContentFragment.mToolbar.setPaddingRelative(0, insets.getSystemWindowInsetTop(), 0, 0);
-            mContentFragment.mToolbarBg.getLayoutParams().height = mContentFragment.mToolbarBg.getLayoutParams().height + insets.getSystemWindowInsetTop();
+            mContentFragment.mToolbarBg.getLayoutParams().height = toolbarBgHeight + insets.getSystemWindowInsetTop();
             mContentFragment.mToolbarBg.setPaddingRelative(0, insets.getSystemWindowInsetTop(), 0, 0);
             ViewGroup.MarginLayoutParams callBtnLp = (ViewGroup.MarginLayoutParams) mCallFab.getLayoutParams();
-            callBtnLp.bottomMargin = callBtnLp.bottomMargin + insets.getSystemWindowInsetBottom();
+            callBtnLp.bottomMargin = callBtnBottomMargin + insets.getSystemWindowInsetBottom();
 
             // Returning consumed insets keeps them from being applied again further down the view
             // hierarchy.
@@ -68,7 +74,7 @@ public class PilonDetailsActivity extends BaseActivity {
 
         // The request runs on the io scheduler, and results come back on the main thread because
         // they touch views.
-        RequestHelper.sendGetRichTextContentRequest(getIntent().getStringExtra(EXTRA_TYPE))
+        mContentSubscription = RequestHelper.sendGetRichTextContentRequest(getIntent().getStringExtra(EXTRA_TYPE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -82,6 +88,14 @@ public class PilonDetailsActivity extends BaseActivity {
                         mContentFragment.setContentSpanned(Html.fromHtml((String) ((Map) response).get(KEY_TEXT)));
                     },
                     error -> { });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContentSubscription != null) {
+            mContentSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.call_btn)
