@@ -15,6 +15,7 @@ import com.garbefen.common.activities.BaseActivity;
 import com.garbefen.utils.network.RequestHelper;
 import com.garbefen.utils.views.LoadingView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,8 @@ public class PensionTermsActivity extends BaseActivity {
     LoadingView mLoadingView;
     @BindView(R.id.content_tv)
     TextView mContentTv;
+
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +50,7 @@ public class PensionTermsActivity extends BaseActivity {
      */
     private void loadTerms() {
         mLoadingView.showLoading();
-        RequestHelper.getPensionTerms()
+        mSubscription = RequestHelper.getPensionTerms()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -61,6 +64,14 @@ public class PensionTermsActivity extends BaseActivity {
                             mLoadingView.showRetry(v -> loadTerms());
                         }
                 );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
