@@ -171,9 +171,8 @@ public class Policy implements Parcelable {
         this.mContractorId = policy.getContractorId();
         this.mInsuredName = policy.getInsuredName();
         this.mStartDate = policy.getStartDate();
-        // Reads through getEndDate, so an end date in 2038 or later arrives already shifted.
-        // Copying a copy shifts it three more hours.
-        this.mEndDate = policy.getEndDate();
+        // Copies the raw field, so the 2038 shift in getEndDate is applied only when read.
+        this.mEndDate = policy.mEndDate;
         this.mClassVersionId = policy.getClassVersionId();
         this.mClassVersionName = policy.getClassVersionName();
         this.mCommercialName = policy.getCommercialName();
