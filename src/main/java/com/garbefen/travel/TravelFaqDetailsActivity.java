@@ -15,6 +15,7 @@ public class TravelFaqDetailsActivity extends AppCompatActivity {
 
     private ActivityTravelFaqDetailsBinding binding;
     private ContentFragment mContentFragment;
+    private int mAppliedInsetTop;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,10 +32,12 @@ public class TravelFaqDetailsActivity extends AppCompatActivity {
         // Toolbar and its background extend under the status bar, and the top padding keeps their
         // content below it. Bottom padding keeps content above the navigation bar.
         binding.getRoot().setOnApplyWindowInsetsListener((view, windowInsets) -> {
-            mContentFragment.mToolbar.getLayoutParams().height += windowInsets.getSystemWindowInsetTop();
+            int insetTopDelta = windowInsets.getSystemWindowInsetTop() - mAppliedInsetTop;
+            mAppliedInsetTop = windowInsets.getSystemWindowInsetTop();
+            mContentFragment.mToolbar.getLayoutParams().height += insetTopDelta;
             mContentFragment.mToolbar.setPaddingRelative(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
 
-            mContentFragment.mToolbarBg.getLayoutParams().height += windowInsets.getSystemWindowInsetTop();
+            mContentFragment.mToolbarBg.getLayoutParams().height += insetTopDelta;
             mContentFragment.mToolbarBg.setPaddingRelative(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
 
             mContentFragment.contentBox.setPaddingRelative(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
