@@ -149,8 +149,13 @@ public class DocumentPickerHelper extends Fragment {
                 // Must be subscribed on the main thread. Only one pending subscriber is kept; a
                 // new subscription replaces the previous one.
                 Preconditions.checkUiThread();
+                Intent pickIntent = getPickImageIntent(getActivity());
+                if (pickIntent == null) {
+                    subscriber.onError(new IllegalStateException("No app can pick an image"));
+                    return;
+                }
                 mSubscriber = subscriber;
-                startActivityForResult(getPickImageIntent(getActivity()),
+                startActivityForResult(pickIntent,
                         SELECT_PICTURE_REQUEST_CODE);
             }
         });
@@ -167,8 +172,13 @@ public class DocumentPickerHelper extends Fragment {
                 if (resultCode == Activity.RESULT_OK) {
                     uri = getImageFileFromResult(getActivity(), imageReturnedIntent);
                 }
-                // Cancelling notifies neither receiver and leaves both fields set.
-                if (resultCode == Activity.RESULT_CANCELED){}
+                // Cancelling completes the stream without a file.
+                if (resultCode == Activity.RESULT_CANCELED){
+                    if (mSubscriber != null) {
+                        mSubscriber.onCompleted();
+                        mSubscriber = null;
+                    }
+                }
                 else if (resultCode == Activity.RESULT_OK && uri != null) {
                     // mCallback takes precedence over mSubscriber. Whichever is used is then
                     // cleared, so a result is delivered once.
@@ -183,14 +193,14 @@ public class DocumentPickerHelper extends Fragment {
                     }
                 } else {
                     // Reached for RESULT_OK without a URI and for any other result code; the error
-                    // passed is null.
+                    // passed to the callback is null.
                     if (mCallback != null) {
                         mCallback.onError(null);
                         mCallback = null;
                     } else if (mSubscriber != null) {
                         // Skips onError if the subscriber has already unsubscribed.
                         if (!mSubscriber.isUnsubscribed()) {
-                            mSubscriber.onError(null);
+                            mSubscriber.onError(new IllegalStateException("No image selected"));
                         }
                         mSubscriber = null;
                     }
