@@ -44,8 +44,11 @@ public class FileUtils {
                     App.getInstance().getCacheDir() + File.separator + imageFileName);
 
             FileOutputStream fout = new FileOutputStream(imageFile);
-            fout.write(ImageHelper.getBitmapAsByteArray(src, maxSize));
-            fout.close();
+            try {
+                fout.write(ImageHelper.getBitmapAsByteArray(src, maxSize));
+            } finally {
+                fout.close();
+            }
 
             return imageFile;
         } catch (IOException e) {
