@@ -54,6 +54,9 @@ public class ImageHelper {
         BitmapFactory.Options options = new BitmapFactory.Options();
 
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (bitmap == null) {
+            return null;
+        }
         return getBitmapAsByteArray(bitmap, 0l);
     }
 }
