@@ -23,6 +23,8 @@ import com.jakewharton.rxbinding.internal.Preconditions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -108,6 +110,11 @@ public class ImagePickerHelper extends Fragment {
             e.printStackTrace();
         }
         final Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+        try {
+            fileDescriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         bitmap.getWidth();
         bitmap.getHeight();
         return bitmap;
@@ -120,10 +127,17 @@ public class ImagePickerHelper extends Fragment {
         try {
             fileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+        try {
+            fileDescriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         int bimatpHeight = options.outHeight;
         int bimatpWidth = options.outWidth;
         int maxSize = MAX_DIMENSION_PIXELS;
@@ -154,7 +168,13 @@ public class ImagePickerHelper extends Fragment {
         try {
             context.getContentResolver().notifyChange(imageFile, null);
             AssetFileDescriptor fileDescriptor = context.getContentResolver().openAssetFileDescriptor(imageFile, "r");
-            ExifInterface exif = new ExifInterface(fileDescriptor.createInputStream());
+            InputStream inputStream = fileDescriptor.createInputStream();
+            ExifInterface exif;
+            try {
+                exif = new ExifInterface(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             int orientation = exif.getAttributeInt("Orientation", 1);
 
@@ -199,7 +219,7 @@ public class ImagePickerHelper extends Fragment {
     /**
      * Decodes the picked image, scaled down and rotated upright.
      *
-     * @return the bitmap or null if the result was not OK
+     * @return the bitmap or null if the result was not OK or the image could not be opened
      */
     public Bitmap getBitmapFromResult(Context context, int resultCode, Intent imageReturnedIntent) {
         // When an Image is picked
@@ -226,6 +246,9 @@ public class ImagePickerHelper extends Fragment {
             Objects.toString(selectedImage);
 
             Bitmap shrinkedImageBitmap = getImageResized(context, selectedImage);
+            if (shrinkedImageBitmap == null) {
+                return null;
+            }
             int rotation = getRotation(context, selectedImage, isCamera);
             shrinkedImageBitmap = rotate(shrinkedImageBitmap, rotation);
 
@@ -236,6 +259,9 @@ public class ImagePickerHelper extends Fragment {
 
     public File getImageFileFromResult(Context context, int resultCode, Intent imageReturnedIntent) {
         Bitmap b = getBitmapFromResult(context, resultCode, imageReturnedIntent);
+        if (b == null) {
+            return null;
+        }
         return FileUtils.writeBitmapToCacheDir(b, sizeLimit);
     }
 
@@ -314,7 +340,11 @@ public class ImagePickerHelper extends Fragment {
         }
 
         if (resultCode == Activity.RESULT_CANCELED) {
-            // cancelled by the user: nothing to report
+            // cancelled by the user: complete the stream without a file
+            if (mSubscriber != null) {
+                mSubscriber.onCompleted();
+                mSubscriber = null;
+            }
         } else if (resultCode == Activity.RESULT_OK && file != null) {
             if (mCallback != null) { //using callback
                 mCallback.onPictureSelected(file);
