@@ -20,9 +20,11 @@ class IsoDate {
         fun parse(date: String?): Date? {
             date?.let {
                 try {
-                    isoSDF.timeZone = TimeZone.getTimeZone("UTC")
+                    synchronized(isoSDF) {
+                        isoSDF.timeZone = TimeZone.getTimeZone("UTC")
 
-                    return isoSDF.parse(date)
+                        return isoSDF.parse(date)
+                    }
                 } catch (_: Exception) {
                 }
             }
