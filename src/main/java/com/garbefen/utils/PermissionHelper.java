@@ -71,7 +71,7 @@ public class PermissionHelper {
     public static void requestReadStoragePermission(Activity activity) {
         ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                REQUEST_CODE_GET_WRITE_STORAGE_PERMISSION);
+                REQUEST_CODE_GET_READ_STORAGE_PERMISSION);
     }
 
     public static void requestCameraPermission(Activity activity) {
