@@ -126,7 +126,7 @@ public class SecurityUtil {
             List<String> list = new ArrayList<>();
 
             for (String allProtocol : allProtocols) {
-                if (Arrays.binarySearch(supportedProtocols, allProtocol) >= 0) {
+                if (Arrays.asList(supportedProtocols).contains(allProtocol)) {
                     list.add(allProtocol);
 
                 }
