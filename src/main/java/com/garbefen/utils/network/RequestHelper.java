@@ -693,13 +693,13 @@ public class RequestHelper {
                             sendAllQueuedRequests();
                         },
                         error -> {
-                            // On failure the whole queue is dropped. Requests that joined while
-                            // this token call was pending get no callback at all. Only the
-                            // errorListener of the request that started the token call is
-                            // notified.
+                            // On failure the queue is emptied. Every waiting request, including
+                            // the one that started the token call, gets the error through its
+                            // wrapped error listener.
                             sTokenRequestSent = false;
                             FU.killToken();
                             SessionManager.clearStuff();
+                            List<RequestData> pending = new LinkedList<>(sRequestQueue);
                             sRequestQueue.clear();
 
                             // This mirrors the handling in buildRequestData. A "wrong version"
@@ -734,8 +734,8 @@ public class RequestHelper {
                                 }
                             }
 
-                            if (errorListener != null) {
-                                errorListener.onErrorResponse(error);
+                            for (RequestData pendingData : pending) {
+                                RequestData.getErrorListener(pendingData).onErrorResponse(error);
                             }
                         }
                 );
@@ -764,6 +764,7 @@ public class RequestHelper {
                     sTokenRequestSent = false;
                     FU.killToken();
                     SessionManager.clearStuff();
+                    List<RequestData> pending = new LinkedList<>(sRequestQueue);
                     sRequestQueue.clear();
 
                     if (error.getMessage() != null) {
@@ -804,8 +805,8 @@ public class RequestHelper {
                         }
                     }
 
-                    if (errorListener != null) {
-                        errorListener.onErrorResponse(error);
+                    for (RequestData pendingData : pending) {
+                        RequestData.getErrorListener(pendingData).onErrorResponse(error);
                     }
                 });
             }
