@@ -379,7 +379,7 @@ public class PickerView extends View {
     private void settle() {
         int position = getPosition();
         float target = position * getRowHeight();
-        int distance = Math.round(target - mScrollY);
+        int distance = Math.round(clampScroll(target) - mScrollY);
         if (distance != 0) {
             mScroller.startScroll(0, Math.round(mScrollY), 0, distance, SNAP_DURATION_MS);
             mScrollerActive = true;
