@@ -29,6 +29,7 @@ public class Switch extends SwitchCompat {
         TypedArray customFontAttr = context.obtainStyledAttributes(attrs, R.styleable.CustomFont);
         // -1 is the value when no customFont is set. TextView uses 0 here instead.
         int fontType = customFontAttr.getInteger(0, -1);
+        customFontAttr.recycle();
 
         TypedArray arr = getContext().obtainStyledAttributes(attrs, new int[]{ android.R.attr.textStyle });
         // -1 is the value when no textStyle is set in the XML.
