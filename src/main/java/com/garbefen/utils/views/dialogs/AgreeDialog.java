@@ -128,7 +128,7 @@ public class AgreeDialog extends DialogFragment {
 		mBuilder.setView(fragmentView);
 		// Only the scroll listener below ever enables this button.
 		agreeBtn.setEnabled(false);
-		scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+		final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 			@Override
 			public void onScrollChanged() {
 
@@ -146,7 +146,10 @@ public class AgreeDialog extends DialogFragment {
 					agreeBtn.setEnabled(true);
 				}
 			}
-		});
+		};
+		scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+		// Text that fits without scrolling never fires a scroll change, so check again after layout.
+		scrollView.getViewTreeObserver().addOnGlobalLayoutListener(scrollListener::onScrollChanged);
 
 		// A color of 0 counts as "no color given", so the arrow keeps its default tint.
 		if(getArguments().getInt(COLOR,0)!=0){
