@@ -214,7 +214,7 @@ public class LifeClaimFlowActivity extends FlowActivity implements SinglePickDia
                     // The error text is read from the JSON "message" field. A body that is not
                     // JSON falls back to a generic network message.
                     try {
-                        DialogHelper.showErrorDialog(this, "Eroare", new JSONObject(error.getMessage()).getString("message"));
+                        DialogHelper.showErrorDialog(this, "Eroare", new JSONObject(String.valueOf(error.getMessage())).getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         DialogHelper.showErrorDialog(this, "", "Eroare de rețea. Te rugăm să reîncerci.");

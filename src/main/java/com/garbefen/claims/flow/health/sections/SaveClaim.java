@@ -140,7 +140,7 @@ public class SaveClaim extends FormHealthSectionFragment {
             try {
                 // The error message is read as JSON. "$value" takes precedence over "error", and
                 // if neither is present the default text set above is shown.
-                JSONObject jsonResponse = new JSONObject(error1.getMessage());
+                JSONObject jsonResponse = new JSONObject(String.valueOf(error1.getMessage()));
                 if (jsonResponse.has("$value")) {
                     error.set(jsonResponse.getString("$value"));
                 } else if (jsonResponse.has("error")) {

@@ -105,7 +105,7 @@ public class ValidatePolicy extends FormHealthSectionFragment {
 					try {
 						// The error text is expected to be JSON with a "message" key. If it cannot
 						// be parsed, both fields are marked incorrect instead.
-						JSONObject jsonError = new JSONObject(error.getMessage());
+						JSONObject jsonError = new JSONObject(String.valueOf(error.getMessage()));
 						DialogHelper.showErrorDialog(getContext(), "Eroare", jsonError.getString("message"));
 					} catch (JSONException e) {
 						e.printStackTrace();

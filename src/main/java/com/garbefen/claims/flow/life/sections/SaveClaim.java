@@ -228,7 +228,7 @@ public class SaveClaim extends FormLifeSectionFragment {
                         // "error" array. Array entries are joined by newlines, so entries "A" and
                         // "B" show as "A\nB". Any JSONException, including a missing "error" key,
                         // falls back to the generic network error.
-                        JSONObject messageObj = new JSONObject(failureException.getMessage());
+                        JSONObject messageObj = new JSONObject(String.valueOf(failureException.getMessage()));
                         if (messageObj.has("message")) {
                             DialogHelper.hideProgressDialog();
                             DialogHelper.showErrorDialog(getContext(), "Eroare", messageObj.getString("message"));

@@ -95,7 +95,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
                     // has neither key, or has an array entry without "message" falls to the
                     // generic network dialog.
                     try {
-                        jsonObject = new JSONObject(err.getMessage());
+                        jsonObject = new JSONObject(String.valueOf(err.getMessage()));
                         if (jsonObject.has("message"))
                             DialogHelper.showErrorDialog(getContext(), "Eroare", jsonObject.getString("message"));
 
@@ -141,7 +141,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
                         err.getMessage();
                         JSONObject jsonObject;
                         try {
-                            jsonObject = new JSONObject(err.getMessage());
+                            jsonObject = new JSONObject(String.valueOf(err.getMessage()));
                             DialogHelper.showErrorDialog(getContext(), "Eroare", jsonObject.getString("message"));
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -270,7 +270,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
                 err.getMessage();
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(err.getMessage());
+                    jsonObject = new JSONObject(String.valueOf(err.getMessage()));
                     DialogHelper.showErrorDialog(getContext(), "Eroare", jsonObject.getString("message"));
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -156,7 +156,7 @@ public class ValidatePolicy extends FormTravelSectionFragment {
                     // A missing "message" key or a body that is not JSON both throw JSONException
                     // and fall back to the generic network error.
                     try {
-                        JSONObject responseObject = new JSONObject(error.getMessage());
+                        JSONObject responseObject = new JSONObject(String.valueOf(error.getMessage()));
                         DialogHelper.showErrorDialog(getContext(), "Eroare", responseObject.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -204,7 +204,7 @@ public class ValidatePolicy extends FormTravelSectionFragment {
                 }, error -> {
                     String response = error.getMessage();
                     try {
-                        JSONObject responseObject = new JSONObject(error.getMessage());
+                        JSONObject responseObject = new JSONObject(String.valueOf(error.getMessage()));
 
                         // Without "message", the messages in the "error" array are joined one per
                         // line. For example, two entries "A" and "B" give "A\nB".
@@ -347,7 +347,7 @@ public class ValidatePolicy extends FormTravelSectionFragment {
             }, error -> {
                 String response = error.getMessage();
                 try {
-                    JSONObject responseObject = new JSONObject(error.getMessage());
+                    JSONObject responseObject = new JSONObject(String.valueOf(error.getMessage()));
                     DialogHelper.showErrorDialog(getContext(), "Eroare", responseObject.getString("message"));
                 } catch (JSONException e) {
                     e.printStackTrace();
