@@ -51,6 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.io.ByteStreamsKt;
@@ -796,7 +797,7 @@ public class AddDocuments extends FormHealthSectionFragment {
      * Base64 on one line.
      */
     private void setBase64StringToDoc(Document doc, Uri uri) throws IOException {
-        if (doc.getNumedocument().contains(".pdf")) {
+        if (doc.getNumedocument().toLowerCase(Locale.ROOT).contains(".pdf")) {
             InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
             try {
                 doc.setDocument(Base64.encodeToString(ByteStreamsKt.readBytes(inputStream), Base64.NO_WRAP));

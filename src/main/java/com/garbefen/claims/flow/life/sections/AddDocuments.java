@@ -50,6 +50,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -616,7 +617,7 @@ public class AddDocuments extends FormLifeSectionFragment {
 	 * Returns null when the document cannot be read.
 	 */
 	private String getBase64String(LifeDocument lifeDocument, Uri filePath) {
-        if (lifeDocument.fileName.contains(".pdf")) {
+        if (lifeDocument.fileName.toLowerCase(Locale.ROOT).contains(".pdf")) {
             try {
                 ContentResolver cr = getContext().getContentResolver();
                 try (InputStream inputStream = cr.openInputStream(filePath)) {
