@@ -97,9 +97,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
 
         @Override
         public void onClick(View v) {
-            // The position is passed unchecked, so a listener can receive RecyclerView.NO_POSITION
-            // (-1) for a row that is being removed or is not laid out yet.
-            if (mListener != null)
+            // A row that is being removed or is not laid out yet has RecyclerView.NO_POSITION (-1)
+            // and is not passed on.
+            if (mListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mListener.onItemClick(getAdapterPosition());
         }
     }

@@ -628,6 +628,7 @@ public class AddDocuments extends FormHealthSectionFragment {
 
             @OnClick(R.id.delete_btn)
             void onDeleteClick() {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mImagePaths.remove(getAdapterPosition());
                 notifyDataSetChanged();
                 notifyEmptyList();
@@ -637,6 +638,7 @@ public class AddDocuments extends FormHealthSectionFragment {
             @OnClick(R.id.image_iv)
             void onViewDocumentClick() {
 
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 HealthDocument doc = mImagePaths.get(getAdapterPosition());
                 if (doc.isBase64()) {
                     return;

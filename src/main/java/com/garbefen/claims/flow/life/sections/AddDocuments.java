@@ -446,6 +446,7 @@ public class AddDocuments extends FormLifeSectionFragment {
 
 			@OnClick(R.id.image_iv)
 			void onViewDocumentClick() {
+				if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 				HealthDocument path = mImagePaths.get(getAdapterPosition());
 				if(!path.isBase64())
 					showDocumentDialog(path);
@@ -454,6 +455,7 @@ public class AddDocuments extends FormLifeSectionFragment {
 			@OnClick(R.id.delete_btn)
 			void onDeleteClick() {
 				// Removal goes by adapter position and then refreshes the whole list.
+				if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 				mImagePaths.remove(getAdapterPosition());
 				notifyDataSetChanged();
 			}

@@ -377,6 +377,7 @@ public class AddDocuments extends FormTravelSectionFragment {
 			@OnClick(R.id.delete_btn)
 			void onDeleteClick() {
 				// The adapter position identifies the clicked row at the time of the click.
+				if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 				mImagePaths.remove(getAdapterPosition());
 				notifyDataSetChanged();
 			}
@@ -384,6 +385,7 @@ public class AddDocuments extends FormTravelSectionFragment {
 			@OnClick(R.id.image_iv)
 			void onViewDocumentClick() {
 
+				if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 				HealthDocument doc = mImagePaths.get(getAdapterPosition());
 				// Entries flagged isBase64 are never opened.
 				if(doc.isBase64()) return;
