@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Lists the user's claims in two groups, active first and then solved, each newest first, with a
@@ -51,6 +52,7 @@ public class ClaimHistoryActivity extends BaseActivity {
     private ClaimRvAdapter mAdapter;
     private OffsetHorizontalDividerItemDecoration mOffsetHorizontalDividerItemDecoration;
     private HistoryVerticalDottedLineDecorator mHistoryVerticalDottedLineDecorator;
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class ClaimHistoryActivity extends BaseActivity {
     }
 
     private void getClaims() {
-        ClaimManager.getInstance().getClaims()
+        mSubscription = ClaimManager.getInstance().getClaims()
                 .subscribe((claims) -> {
                     Objects.toString(claims);
                     mLoadingView.hide();
@@ -125,6 +127,14 @@ public class ClaimHistoryActivity extends BaseActivity {
                         });
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void addRvDecorations(int activeClaimsSize, int solvedClaimsSize) {
