@@ -22,7 +22,7 @@ public class DateUtil {
 
     /**
      * SimpleDateFormat is not thread-safe, so these shared instances must not be used from several
-     * threads at once.
+     * threads at once. The methods that Gson's parsing reaches on network threads are synchronized.
      */
     public static SimpleDateFormat sDf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", sRomanianLocale);
     private static SimpleDateFormat sDf2 = new SimpleDateFormat("dd MMMM yyyy", sRomanianLocale);
@@ -50,7 +50,7 @@ public class DateUtil {
     /**
      * Returns yyyy-MM-dd text, or an empty string for null.
      */
-    public static String formatDate2(Date date) {
+    public static synchronized String formatDate2(Date date) {
         if (date == null) {
             return "";
         }
@@ -78,11 +78,11 @@ public class DateUtil {
     }
 
 
-    public static Date parseDate(String dateString) throws ParseException {
+    public static synchronized Date parseDate(String dateString) throws ParseException {
         return sDf1.parse(dateString);
     }
 
-    public static Date parseDate1(String dateString) throws ParseException {
+    public static synchronized Date parseDate1(String dateString) throws ParseException {
         Date date = sDf4.parse(dateString);
         return date;
     }

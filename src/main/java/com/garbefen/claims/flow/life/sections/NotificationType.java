@@ -121,7 +121,7 @@ public class NotificationType extends FormLifeSectionFragment {
         getLifeFlow().setNotificationTypeByRadioButtonId(notificationTypeRg.getCheckedRadioButtonId());
 
         try {
-            FieldHandler.lock(datePicker, DateUtil.sDf1.parse(f.lifeClaimDict.eventDate));
+            FieldHandler.lock(datePicker, DateUtil.parseDate(f.lifeClaimDict.eventDate));
         } catch (ParseException e) {
             // An eventDate that sDf1 cannot parse falls back to the current date.
             FieldHandler.lock(datePicker, new Date());
