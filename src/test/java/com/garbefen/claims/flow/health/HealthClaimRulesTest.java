@@ -122,4 +122,24 @@ public class HealthClaimRulesTest extends AppTestBase {
         assertEquals(View.VISIBLE, flow.findViewById(R.id.add_documents_container).getVisibility());
         assertNull(flow.getClaimData().getCnpbeneficiar()); // the beneficiary step was not left
     }
+
+    @Test
+    public void refusesAnEstimatedValueWithADecimalComma() throws Exception {
+        HealthClaimFlowActivity flow = newClaim();
+        validate(flow, "SNP3000345", "2850312400171", 2026, 10, 20);
+        waitFor(() -> flow.policyDetails.mLastNameEt.getText().length() > 0 && flow.policyDetails.mEmailEt.getText().length() > 0);
+        pick(flow, flow.policyDetails.mServiceTypeEt, 0);
+        click(flow.policyDetails.mContinueBtn);
+        ((TextView) flow.describeEvent.getView().findViewById(R.id.additional_comments_et)).setText("Consultație ORL.");
+        click(flow.describeEvent.mContinueBtn);
+        flow.paymentBeneficiary.mOwnerRb.setChecked(true);
+        click(flow.paymentBeneficiary.mContinueBtn);
+        flow.paymentOptions.mTransferRb.setChecked(true);
+        flow.paymentOptions.mBankAccountEt.setText("RO91RNCB0082000000012345");
+        flow.paymentOptions.mEstimatedValueEt.setText("12,5");
+        assertTrue(flow.paymentOptions.mContinueBtn.isShown() && flow.paymentOptions.mContinueBtn.isEnabled());
+        click(flow.paymentOptions.mContinueBtn);
+        assertEquals("Valoarea estimată nu poate să fie 0", flow.paymentOptions.mEstimatedValueTil.getError().toString());
+        assertNull(flow.getClaimData().getModplata()); // the step was not left
+    }
 }

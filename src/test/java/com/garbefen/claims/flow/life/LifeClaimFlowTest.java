@@ -46,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -108,12 +109,16 @@ public class LifeClaimFlowTest extends AppTestBase {
         waitFor(() -> dialogFragment(a) == null);
     }
 
-    LifeClaimFlowActivity openFlow() throws Exception {
+    LifeClaimAcknowledgementActivity openAcknowledgement() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         awaitStarted();
         ClaimPanelsActivity panels = Robolectric.buildActivity(ClaimPanelsActivity.class).setup().get();
         panels.findViewById(R.id.panel_life).performClick();
-        LifeClaimAcknowledgementActivity ack = launch(nextStarted());
+        return launch(nextStarted());
+    }
+
+    LifeClaimFlowActivity openFlow() throws Exception {
+        LifeClaimAcknowledgementActivity ack = openAcknowledgement();
         LifeClaimAcknowledgementFragment f = (LifeClaimAcknowledgementFragment) ack.getSupportFragmentManager().findFragmentById(R.id.container);
         click(button(f.getView(), ack.getString(R.string.acknowledgement_4_message))); // row 1's text ticks its box
         assertTrue(f.getHealthAcord1Chk().isChecked());
@@ -226,6 +231,34 @@ public class LifeClaimFlowTest extends AppTestBase {
 
         flow.paymentOptions.cashPaymentTypeRb.setChecked(true);
         assertEquals(View.GONE, docs.bankButton.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void agreesWithoutScrollingToATextThatFitsTheScreen() throws Exception {
+        LifeClaimAcknowledgementActivity ack = openAcknowledgement();
+        LifeClaimAcknowledgementFragment f = (LifeClaimAcknowledgementFragment) ack.getSupportFragmentManager().findFragmentById(R.id.container);
+        touch(f.getHealthAcord2());
+        waitFor(() -> dialogFragment(ack) != null && dialogFragment(ack).getDialog().findViewById(R.id.agree_scroll).isLaidOut());
+        Dialog d = dialogFragment(ack).getDialog();
+        ScrollView text = d.findViewById(R.id.agree_scroll);
+        assertTrue(text.getChildAt(0).getBottom() <= text.getHeight()); // all of it on screen
+        assertTrue(d.findViewById(R.id.agree_btn).isEnabled());
+        click(button(d.getWindow().getDecorView(), "SUNT DE ACORD"));
+        waitFor(() -> dialogFragment(ack) == null);
+        assertTrue(f.getHealthAcord2Chk().isChecked());
+    }
+
+    @Test
+    public void refusesAPartialRansomValueWithADecimalComma() throws Exception {
+        LifeClaimFlowActivity flow = openFlow();
+        validate(flow, "VIA2000789"); // all the notification types
+        flow.notificationType.ransomPartialNotificationTypeRb.setChecked(true);
+        flow.paymentOptions.onlinePaymentTypeRb.setChecked(true);
+        flow.paymentOptions.mIbanEt.setText("RO91RNCB0082000000012345");
+        flow.paymentOptions.mValueEt.setText("12,5");
+        assertFalse(flow.paymentOptions.validateFields());
+        assertEquals("Valoare invalidă", flow.paymentOptions.mValueTil.getError().toString());
     }
 
     /** Picks a photo from the camera through the section's add button. */

@@ -172,6 +172,10 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         pay.mEstimatedValueEt.setText("9500");
         assertFalse(pay.validateFields());
         assertEquals("Valoarea maximă pentru plățile în numerar este de 9.000 lei", alertText());
+        ShadowDialog.getLatestDialog().dismiss();
+        pay.mEstimatedValueEt.setText("12,5"); // a decimal comma
+        assertFalse(pay.validateFields());
+        assertEquals("Valoarea estimată nu este validă", pay.mEstimatedValueTil.getError().toString());
         pay.mTransferRb.setChecked(true);
         pay.mBankAccountEt.setText("RO00RNCB0082000000012345");
         assertFalse(pay.validateFields());
