@@ -9,8 +9,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Insets;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowInsets;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -69,6 +71,17 @@ public class MainActivityTest extends AppTestBase {
         Intent portal = started();
         assertEquals(Intent.ACTION_VIEW, portal.getAction());
         assertEquals(App.aztHealthPortalUrl, portal.getDataString());
+    }
+
+    @Test
+    public void bottomBarGrowsByTheBottomInsetOnlyOnceWhenTheInsetsComeAgain() throws Exception {
+        MainActivity main = MainScreens.asGuest();
+        View bar = main.findViewById(R.id.bottom_bar);
+        int base = bar.getLayoutParams().height;
+        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, 48)).build();
+        bar.dispatchApplyWindowInsets(insets);
+        bar.dispatchApplyWindowInsets(insets);
+        assertEquals(base + 48, bar.getLayoutParams().height);
     }
 
     @Test

@@ -120,6 +120,8 @@ public class PensionsTest extends AppTestBase {
         WebView view = login.findViewById(R.id.webview);
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://pensions.example:7777/doc/extras.pdf"));
         assertEquals("https://docs.google.com/viewer?url=https://pensions.example:7777/doc/extras.pdf", web.getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://pensions.example:7777/doc/get?id=7&name=extras.pdf"));
+        assertEquals("https://docs.google.com/viewer?url=https://pensions.example:7777/doc/get%3Fid%3D7%26name%3Dextras.pdf", web.getLastLoadedUrl());
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://pensions.example:7777/employer/cont"));
         assertEquals("https://pensions.example:7777/employer/cont", web.getLastLoadedUrl());
 

@@ -25,6 +25,8 @@ import com.garbefen.account.WelcomeActivity;
 import com.garbefen.account.login.LoginActivity;
 import com.garbefen.account.login.greetings.AccountShortGreetingActivity;
 import com.garbefen.account.login.validatephone.ValidatePhoneStepTwoActivity;
+import com.garbefen.account.profile.helper.CountryCodeHelper;
+import com.garbefen.account.profile.model.CountryCode;
 import com.garbefen.stubserver.StubServer;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +37,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlin.Pair;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -215,6 +220,16 @@ public class RegisterTest extends AppTestBase {
         reg.findViewById(R.id.validateOldPhoneButton).performClick();
         awaitDialog("Aten\u021bie! Ai introdus de 3 ori gre\u0219it num\u0103rul de poli\u021b\u0103. Te rug\u0103m s\u0103 iei leg\u0103tura cu InfoLine 021 5550 100 pentru a te ajuta cu mai multe informa\u021bii.");
         assertTrue(shown(reg, R.id.learnPolicyPopup) && !shown(reg, R.id.oldStuffPopup));
+    }
+
+    @Test
+    public void storedPhoneIsSplitAtTheLongestCountryPrefix() {
+        CountryCodeHelper codes = new CountryCodeHelper();
+        codes.addCodes(Arrays.asList(new CountryCode(12L, "Canada", "CA", "+1"),
+                new CountryCode(13L, "Insulele Cayman", "KY", "+1345"), new CountryCode(1L, "România", "RO", "+40")));
+        assertEquals(new Pair<>("+1345", "9491234"), codes.splitPrefixedPhone("0013459491234"));
+        assertEquals(new Pair<>("+1", "4165550123"), codes.splitPrefixedPhone("0014165550123"));
+        assertEquals(new Pair<>("+40", "722333444"), codes.splitPrefixedPhone("0040722333444"));
     }
 
     @Test

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +26,16 @@ import com.garbefen.LauncherActivity;
 import com.garbefen.R;
 import com.garbefen.claims.model.Risk;
 import com.garbefen.claims.flow.health.sections.ValidatePolicy;
+import com.garbefen.utils.views.DatePicker;
+import com.garbefen.utils.views.PickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
 
 /**
  * The rules the health flow checks while a claim is filled in. Nothing in the app opens the flow
@@ -76,6 +86,34 @@ public class HealthClaimRulesTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps a picker at the given height, as a finger would, then shows a second of frames: the
+     * wheel moves as the window draws, which Robolectric does not do by itself.
+     */
+    static void tap(View picker, float y) {
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, picker.getWidth() / 2f, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, picker.getWidth() / 2f, y, 0));
+        View window = picker.getRootView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(screen);
+        }
+    }
+
+    @Test
+    public void theServiceDateCanGoBackToThisYearOnTheLastRowOfTheYearWheel() throws Exception {
+        HealthClaimFlowActivity flow = newClaim();
+        DatePicker date = flow.validatePolicy.getView().findViewById(R.id.dp);
+        PickerView years = date.findViewById(R.id.year);
+        assertTrue(years.isShown() && years.isEnabled());
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        tap(years, years.getHeight() / 6f); // the row above the middle
+        assertEquals(thisYear - 1, date.getYear());
+        tap(years, years.getHeight() * 5 / 6f); // the row below it, the last one
+        assertEquals(thisYear, date.getYear());
     }
 
     @Test
