@@ -61,7 +61,7 @@ class SetBiometricsActivity : BaseActivity() {
         if(!isShowingPassword) {
             binding.passwordEt.transformationMethod = null
             binding.eye.setImageResource(R.drawable.azt2020_eye_on)
-            binding.eye.setColorFilter(ContextCompat.getColor(this, R.color.blue_allianz), PorterDuff.Mode.DST)
+            binding.eye.setColorFilter(ContextCompat.getColor(this, R.color.blue_allianz), PorterDuff.Mode.SRC_IN)
             isShowingPassword = true
         } else {
             binding.passwordEt.transformationMethod = PasswordTransformationMethod()
@@ -175,10 +175,14 @@ class SetBiometricsActivity : BaseActivity() {
                 // Biometrics are only recorded as enabled inside the encryption callback, so a
                 // password the server accepted but that was never encrypted leaves the preference
                 // off.
-                BiometricsHelper(this).encrypt(password) {
-                    binding.setBiometricsSwitch.isChecked = true
-                    binding.bioBtn.text = "Dezactivează autentificarea biometrică"
-                    SharedPrefsHelper.saveUseBiometrics(true)
+                try {
+                    BiometricsHelper(this).encrypt(password) {
+                        binding.setBiometricsSwitch.isChecked = true
+                        binding.bioBtn.text = "Dezactivează autentificarea biometrică"
+                        SharedPrefsHelper.saveUseBiometrics(true)
+                    }
+                } catch (e: Exception) {
+                    DialogHelper.showErrorDialog(this, getString(R.string.error_title), getString(R.string.generic_error_message))
                 }
             }, {
                 binding.loadingView.hide()
