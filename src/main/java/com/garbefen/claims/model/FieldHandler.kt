@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Objects
 
-import callbacks.GetProposalsByPlate
+import callbacks.ValueChangedCallback
 
 /**
  * A field counts as locked through its R.id.locked_tag tag. Locking disables the field and
@@ -134,7 +134,7 @@ fun cleanLongValue(edit: EditText) : Long {
             replace(",", "")
         .toLongOrNull() ?: 0
 }
-fun NumberFormattedTextChangedDeinvalidatorFactory(edit: EditText, label: TextInputLayout, callback: GetProposalsByPlate? = null) : TextWatcher {
+fun NumberFormattedTextChangedDeinvalidatorFactory(edit: EditText, label: TextInputLayout, callback: ValueChangedCallback? = null) : TextWatcher {
 
     return object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
@@ -165,7 +165,7 @@ fun NumberFormattedTextChangedDeinvalidatorFactory(edit: EditText, label: TextIn
 
 }
 
-fun PhoneSpacingTextChangedDeinvalidatorFactory(edit: EditText, label: TextInputLayout, callback: GetProposalsByPlate? = null) : TextWatcher {
+fun PhoneSpacingTextChangedDeinvalidatorFactory(edit: EditText, label: TextInputLayout, callback: ValueChangedCallback? = null) : TextWatcher {
 
     return object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
@@ -203,7 +203,7 @@ fun TextChangedDeinvalidatorFactory(edit: EditText, label: TextInputLayout) : Te
 
 
 }
-    fun TextChangedDeinvalidatorFactory(edit: EditText, label: TextInputLayout, callback: GetProposalsByPlate? = null) : TextWatcher {
+    fun TextChangedDeinvalidatorFactory(edit: EditText, label: TextInputLayout, callback: ValueChangedCallback? = null) : TextWatcher {
 
         return object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
