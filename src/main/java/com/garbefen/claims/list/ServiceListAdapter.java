@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.garbefen.api.request_response.health.health_claim.models.Formeasigurare;
-import com.garbefen.api.request_response.health.health_claim.models.Planuriacoperire;
 
 import java.util.List;
 
@@ -20,6 +19,6 @@ public class ServiceListAdapter extends SingleChoiceListAdapter<Formeasigurare> 
         super.onBindViewHolder(holder, position);
         // Only the first coverage plan's name is shown. An empty plan list throws
         // IndexOutOfBoundsException.
-        holder.mText.setText(((Planuriacoperire) mItems.get(position).getPlanuriacoperire().get(0)).get$().getDenumire());
+        holder.mText.setText(mItems.get(position).getPlanuriacoperire().get(0).getPlan().getDenumire());
     }
 }

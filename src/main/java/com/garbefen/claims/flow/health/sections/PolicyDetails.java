@@ -20,7 +20,6 @@ import com.garbefen.R;
 import com.garbefen.api.request_response.health.health_claim.models.Asigurat;
 import com.garbefen.api.request_response.health.health_claim.models.Formeasigurare;
 import com.garbefen.api.request_response.health.health_claim.models.InsuredPolicyInfo;
-import com.garbefen.api.request_response.health.health_claim.models.Planuriacoperire;
 import com.garbefen.claims.model.FieldHandler;
 import com.garbefen.claims.model.HealthClaim;
 import com.garbefen.claims.model.Risk;
@@ -285,8 +284,8 @@ public class PolicyDetails extends FormHealthSectionFragment {
 
     public void onServiceSelected(Formeasigurare formeasigurare) {
 
-        formeasigurare.get$().getDenumire();
-        mServiceTypeEt.setText(formeasigurare.get$().getDenumire());
+        formeasigurare.getCoverage().getDenumire();
+        mServiceTypeEt.setText(formeasigurare.getCoverage().getDenumire());
         selectedFormeAsigurare = formeasigurare;
 
     }
@@ -566,8 +565,8 @@ public class PolicyDetails extends FormHealthSectionFragment {
         // Form and coverage codes are saved only after a service was picked. The coverage comes
         // from the first plan, so that list must not be empty.
         if(selectedFormeAsigurare != null) {
-            claim.setFormaasigurare(selectedFormeAsigurare.get$().getCod());
-            claim.setAcoperire(((Planuriacoperire) selectedFormeAsigurare.getPlanuriacoperire().get(0)).get$().getCod());
+            claim.setFormaasigurare(selectedFormeAsigurare.getCoverage().getCod());
+            claim.setAcoperire(selectedFormeAsigurare.getPlanuriacoperire().get(0).getPlan().getCod());
         }
 
         // Claims that are not SanaPro are always saved with risk "boala". This overwrites the

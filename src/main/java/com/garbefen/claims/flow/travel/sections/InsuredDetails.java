@@ -292,8 +292,8 @@ public class InsuredDetails extends FormTravelSectionFragment
 			getTravelFlow().travelClaimDict.denumireformaasigurare = mServiceTypeEt.getText().toString();
 			// This needs a service and a country to have been picked in this fragment. The
 			// coverage code comes from the first plan of the chosen form.
-			getTravelFlow().travelClaimDict.formaasigurare = selectedFormeAsigurare.get$().getCod();
-			getTravelFlow().travelClaimDict.acoperire = selectedFormeAsigurare.getPlanuriacoperire().get(0).get$().getCod();
+			getTravelFlow().travelClaimDict.formaasigurare = selectedFormeAsigurare.getCoverage().getCod();
+			getTravelFlow().travelClaimDict.acoperire = selectedFormeAsigurare.getPlanuriacoperire().get(0).getPlan().getCod();
 			// The picked item's id goes to tara (prefillFields matches it) and its name to taraeveniment.
 			getTravelFlow().travelClaimDict.tara = selectedCountry.getId();
 			getTravelFlow().travelClaimDict.taraeveniment = selectedCountry.getValue();
@@ -368,9 +368,9 @@ public class InsuredDetails extends FormTravelSectionFragment
 
 	public void onServiceSelected(Formeasigurare formaAsigurare)
 	{
-		String denumireformaasigurare = formaAsigurare.get$().getDenumire();
+		String denumireformaasigurare = formaAsigurare.getCoverage().getDenumire();
 		// The field shows the first coverage plan's name. get(0) throws if the form has no plans.
-		mServiceTypeEt.setText(formaAsigurare.getPlanuriacoperire().get(0).get$().getDenumire());
+		mServiceTypeEt.setText(formaAsigurare.getPlanuriacoperire().get(0).getPlan().getDenumire());
 		this.selectedFormeAsigurare= formaAsigurare;
 	}
 }

@@ -18,7 +18,7 @@ public class Formeasigurare {
   private List<Planuriacoperire> planuriacoperire = null;
   private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
-  public Coverage get$() {
+  public Coverage getCoverage() {
     return coverage;
   }
 

@@ -13,7 +13,7 @@ public class Planuriacoperire {
   private CodeName plan;
   private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
-  public CodeName get$() {
+  public CodeName getPlan() {
     return plan;
   }
 
