@@ -8,8 +8,8 @@ import java.util.List;
 
 public class BankListAdapter extends SingleChoiceListAdapter<Bank>{
 
-    public BankListAdapter(Context context, List<Bank> countries, int selectedPos) {
-        super(context, countries, selectedPos);
+    public BankListAdapter(Context context, List<Bank> banks, int textColor) {
+        super(context, banks, textColor);
     }
 
     /**

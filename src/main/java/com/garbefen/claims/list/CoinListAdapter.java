@@ -7,8 +7,8 @@ import com.garbefen.claims.model.Coin;
 import java.util.List;
 
 public class CoinListAdapter extends SingleChoiceListAdapter<Coin>{
-    public CoinListAdapter(Context context, List<Coin> countries, int selectedPos) {
-        super(context, countries, selectedPos);
+    public CoinListAdapter(Context context, List<Coin> coins, int textColor) {
+        super(context, coins, textColor);
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.List;
 
 public class CountryListAdapter extends SingleChoiceListAdapter<Country> {
 
-    public CountryListAdapter(Context context, List<Country> countries, int selectedPos) {
-        super(context, countries, selectedPos);
+    public CountryListAdapter(Context context, List<Country> countries, int textColor) {
+        super(context, countries, textColor);
     }
 
     /**
