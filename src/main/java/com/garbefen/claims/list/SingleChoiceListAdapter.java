@@ -40,7 +40,7 @@ public abstract class SingleChoiceListAdapter<T> extends RecyclerView.Adapter<Si
         return mItems.size();
     }
 
-    public int getmSelectedItem(){
+    public int getSelectedPosition(){
         return mSelectedItem;
     }
 

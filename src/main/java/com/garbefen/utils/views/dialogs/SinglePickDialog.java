@@ -89,42 +89,42 @@ public class SinglePickDialog extends DialogFragment {
                 // If the adapter's selected index is outside the list, the callback is skipped and
                 // only the stack trace is printed.
                 try {
-                    mListener.onContinueClick(banks.get(bankListAdapter.getmSelectedItem()));
+                    mListener.onContinueClick(banks.get(bankListAdapter.getSelectedPosition()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
                 break;
             case RISK:
                 try {
-                    mListener.onContinueClick(risks.get(riskListAdapter.getmSelectedItem()));
+                    mListener.onContinueClick(risks.get(riskListAdapter.getSelectedPosition()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
                 break;
             case COIN:
                 try {
-                    mListener.onContinueClick(coins.get(coinListAdapter.getmSelectedItem()));
+                    mListener.onContinueClick(coins.get(coinListAdapter.getSelectedPosition()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
                 break;
             case POLICY:
                 try {
-                    mListener.onContinueClick(policies.get(policyListAdapter.getmSelectedItem()));
+                    mListener.onContinueClick(policies.get(policyListAdapter.getSelectedPosition()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
                 break;
             case SERVICE:
                 try {
-                    mListener.onContinueClick(formeasigurares.get(serviceListAdapter.getmSelectedItem()));
+                    mListener.onContinueClick(formeasigurares.get(serviceListAdapter.getSelectedPosition()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
                 break;
             case COUNTRY:
                 try {
-                    mListener.onContinueClick(countries.get(countryListAdapter.getmSelectedItem()));
+                    mListener.onContinueClick(countries.get(countryListAdapter.getSelectedPosition()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
