@@ -30,7 +30,7 @@ public class ContactsActivity extends BaseActivity {
     public static final String TAG = "ContactsActivity";
 
     @BindView(R.id.claims_office_btn)
-    ImageButton mClaimNotificationBtn;
+    ImageButton mClaimsOfficeBtn;
 
     @BindView(R.id.ic_contact_close)
     ImageButton mCloseBtn;
@@ -42,7 +42,7 @@ public class ContactsActivity extends BaseActivity {
     ImageButton mInfolineBtn;
 
     @BindView(R.id.medical_assistance_btn)
-    ImageButton mMedicalInsuranceBtn;
+    ImageButton mMedicalAssistBtn;
 
     @BindView(R.id.road_assistance_btn)
     ImageButton mRoadAssistRcaBtn;

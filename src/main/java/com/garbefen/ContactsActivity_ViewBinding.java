@@ -37,10 +37,10 @@ public class ContactsActivity_ViewBinding implements Unbinder {
             contactsActivity.rootView = null;
             contactsActivity.mCloseBtn = null;
             contactsActivity.mInfolineBtn = null;
-            contactsActivity.mClaimNotificationBtn = null;
+            contactsActivity.mClaimsOfficeBtn = null;
             contactsActivity.mRoadAssistRcaBtn = null;
             contactsActivity.mHomeAssistBtn = null;
-            contactsActivity.mMedicalInsuranceBtn = null;
+            contactsActivity.mMedicalAssistBtn = null;
             // Listeners are removed before the view references are dropped, because each anonymous
             // listener holds the activity.
             this.closeBtnView.setOnClickListener(null);
@@ -84,10 +84,8 @@ public class ContactsActivity_ViewBinding implements Unbinder {
                 contactsActivity.onInfolineClick();
             }
         });
-        // The field is named for claim notifications but is bound to the claims office button and
-        // its handler.
-        View claimsOfficeView = Utils.findRequiredView(view, R.id.claims_office_btn, "field 'mClaimNotificationBtn' and method 'onClaimAssistClick'");
-        contactsActivity.mClaimNotificationBtn = (ImageButton) Utils.castView(claimsOfficeView, R.id.claims_office_btn, "field 'mClaimNotificationBtn'", ImageButton.class);
+        View claimsOfficeView = Utils.findRequiredView(view, R.id.claims_office_btn, "field 'mClaimsOfficeBtn' and method 'onClaimAssistClick'");
+        contactsActivity.mClaimsOfficeBtn = (ImageButton) Utils.castView(claimsOfficeView, R.id.claims_office_btn, "field 'mClaimsOfficeBtn'", ImageButton.class);
         this.claimsOfficeBtnView = claimsOfficeView;
         claimsOfficeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,9 +111,8 @@ public class ContactsActivity_ViewBinding implements Unbinder {
                 contactsActivity.onHomeAssistClick();
             }
         });
-        // The field is named for medical insurance but is bound to the medical assistance button.
-        View medicalAssistanceView = Utils.findRequiredView(view, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn' and method 'onMedicalAssistClick'");
-        contactsActivity.mMedicalInsuranceBtn = (ImageButton) Utils.castView(medicalAssistanceView, R.id.medical_assistance_btn, "field 'mMedicalInsuranceBtn'", ImageButton.class);
+        View medicalAssistanceView = Utils.findRequiredView(view, R.id.medical_assistance_btn, "field 'mMedicalAssistBtn' and method 'onMedicalAssistClick'");
+        contactsActivity.mMedicalAssistBtn = (ImageButton) Utils.castView(medicalAssistanceView, R.id.medical_assistance_btn, "field 'mMedicalAssistBtn'", ImageButton.class);
         this.medicalAssistanceBtnView = medicalAssistanceView;
         medicalAssistanceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
