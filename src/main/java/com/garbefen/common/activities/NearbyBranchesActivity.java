@@ -38,7 +38,7 @@ public class NearbyBranchesActivity extends BaseActivity {
 
     /**
      * Each constant carries the type string that loaded items are compared against, and toString
-     * returns it. The declaration order matters because onLocationReceived switches on ordinal.
+     * returns it.
      */
     public enum MapSectionType {
         agencies("agentii|sucursale"),
@@ -64,22 +64,22 @@ public class NearbyBranchesActivity extends BaseActivity {
 
     @TargetApi(21)
     private void doEnterAnim() {
-        View findViewById = findViewById(R.id.root_view);
+        View rootView = findViewById(R.id.root_view);
         // The reveal centre comes from the reveal_x/reveal_y extras and defaults to the root
         // view's bottom-right corner.
-        int intExtra = getIntent().getIntExtra("reveal_x", findViewById.getRight());
-        int intExtra2 = getIntent().getIntExtra("reveal_y", findViewById.getBottom());
-        AnimationHelper.doCircularRevealEnterAnim(this, findViewById, intExtra, intExtra2);
+        int revealX = getIntent().getIntExtra("reveal_x", rootView.getRight());
+        int revealY = getIntent().getIntExtra("reveal_y", rootView.getBottom());
+        AnimationHelper.doCircularRevealEnterAnim(this, rootView, revealX, revealY);
     }
 
     @TargetApi(21)
     private void doExitAnim() {
-        View findViewById = findViewById(R.id.root_view);
+        View rootView = findViewById(R.id.root_view);
         // Uses the same centre as the enter animation, so the reveal collapses toward the point it
         // opened from.
-        int intExtra = getIntent().getIntExtra("reveal_x", findViewById.getRight());
-        int intExtra2 = getIntent().getIntExtra("reveal_y", findViewById.getBottom());
-        AnimationHelper.doCircularRevealExitAnim(this, findViewById, intExtra, intExtra2);
+        int revealX = getIntent().getIntExtra("reveal_x", rootView.getRight());
+        int revealY = getIntent().getIntExtra("reveal_y", rootView.getBottom());
+        AnimationHelper.doCircularRevealExitAnim(this, rootView, revealX, revealY);
     }
 
     private void getNearbyBranches() {
@@ -87,8 +87,8 @@ public class NearbyBranchesActivity extends BaseActivity {
         // position as well.
         LocationManager.getInstance().getLastLocation(this, new OnSuccessListener<LatLng>() {
             @Override
-            public final void onSuccess(LatLng obj) {
-                NearbyBranchesActivity.this.onLocationReceived((LatLng) obj);
+            public final void onSuccess(LatLng location) {
+                NearbyBranchesActivity.this.onLocationReceived(location);
             }
         });
     }
@@ -105,12 +105,12 @@ public class NearbyBranchesActivity extends BaseActivity {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ClinicData _clinicData = (ClinicData) it.next();
+            ClinicData clinic = (ClinicData) it.next();
             // The response holds all clinic kinds, and only those whose type equals the selected
             // section's string are kept. If none match, an empty list is shown. The field is read
             // when the response arrives, so a section changed meanwhile decides the filter.
-            if (_clinicData.getType().equals(this.selectedSectionType.toString())) {
-                arrayList.add(_clinicData);
+            if (clinic.getType().equals(this.selectedSectionType.toString())) {
+                arrayList.add(clinic);
             }
         }
         this.mLocationsFragment.setPinResId(R.drawable.azt2020_pin_clinic);
@@ -119,10 +119,9 @@ public class NearbyBranchesActivity extends BaseActivity {
 
     // Loads the locations of the selected section around the given position.
     private void onLocationReceived(LatLng latLng) {
-        // Dispatch follows declaration order: 0 is agencies, 1–3 are clinics and 4–7 are services.
-        // Reordering or inserting constants changes which request is sent.
-        switch (this.selectedSectionType.ordinal()) {
-            case 0:
+        // Agencies load branches, the clinic sections clinics and the service sections services.
+        switch (this.selectedSectionType) {
+            case agencies:
                 RequestHelper.sendGetNearbyBranchesRequest(latLng.latitude, latLng.longitude, this, new Response.Listener() {
                     @Override
                     public final void onResponse(Object obj) {
@@ -130,9 +129,9 @@ public class NearbyBranchesActivity extends BaseActivity {
                     }
                 });
                 return;
-            case 1:
-            case 2:
-            case 3:
+            case clinics_general:
+            case clinics_preventive:
+            case clinics_dental:
                 RequestHelper.sendGetClinicsRequest(latLng.latitude, latLng.longitude, this, new Response.Listener() {
                     @Override
                     public final void onResponse(Object obj) {
@@ -140,10 +139,10 @@ public class NearbyBranchesActivity extends BaseActivity {
                     }
                 });
                 return;
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case services_reprezentante:
+            case services_contract_azt_autoconstatare:
+            case services_independent:
+            case services_parbrize_anvelope:
                 RequestHelper.sendGetServicesRequest(latLng.latitude, latLng.longitude, this, new Response.Listener() {
                     @Override
                     public final void onResponse(Object obj) {
@@ -160,10 +159,10 @@ public class NearbyBranchesActivity extends BaseActivity {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            AutoService _service = (AutoService) it.next();
+            AutoService service = (AutoService) it.next();
             // Same filtering as for clinics, using the section selected at arrival time.
-            if (_service.getType().equals(this.selectedSectionType.toString())) {
-                arrayList.add(_service);
+            if (service.getType().equals(this.selectedSectionType.toString())) {
+                arrayList.add(service);
             }
         }
         this.mLocationsFragment.setPinResId(R.drawable.azt2020_pin_service);
@@ -171,10 +170,9 @@ public class NearbyBranchesActivity extends BaseActivity {
     }
 
     private void startLocationDetailsActivity(LocationsFragment.LocationItem locationItem) {
-        Intent _intent = new Intent(this, LocationDetailsActivity.class);
-        // This key has to equal LocationDetailsActivity.EXTRA_LOCATION.
-        _intent.putExtra("location", locationItem);
-        startActivity(_intent);
+        Intent intent = new Intent(this, LocationDetailsActivity.class);
+        intent.putExtra(LocationDetailsActivity.EXTRA_LOCATION, locationItem);
+        startActivity(intent);
     }
 
     /**
