@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
 import android.app.SearchManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -51,16 +52,15 @@ public abstract class SearchActivity extends BaseActivity {
      */
     private String mQuery = "";
 
-    private void searchFor(String str) {
-        String.format("searchFor + %s", str);
-        doSearch(str);
+    private void searchFor(String query) {
+        doSearch(query);
         // Stored so setupSearchView can put the query back into the search view.
-        this.mQuery = str;
+        this.mQuery = query;
     }
 
     private void setupSearchView() {
         // The search view takes its configuration from this activity's searchable info.
-        SearchManager searchManager = (SearchManager) getSystemService("search");
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         this.mSearchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         this.mSearchView.setIconified(false);
         this.mSearchView.setQueryHint(getString(R.string.partner_search_hint));
@@ -91,12 +91,11 @@ public abstract class SearchActivity extends BaseActivity {
     }
 
     private void onQueryTextChanged(CharSequence charSequence) {
-        // Empty text hides the results list (8 is View.GONE) instead of searching.
+        // Empty text hides the results list instead of searching.
         if (!TextUtils.isEmpty(charSequence)) {
             searchFor(charSequence.toString());
         } else {
-            Thread.currentThread().getName();
-            this.mSearchRv.setVisibility(8);
+            this.mSearchRv.setVisibility(View.GONE);
         }
     }
 
@@ -104,22 +103,21 @@ public abstract class SearchActivity extends BaseActivity {
     private void doEnterAnim() {
         // The scrim fades in over 500 ms, while the panel reveal takes 250 ms.
         findViewById(R.id.scrim).animate().alpha(1.0f).setDuration(500L).setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in)).start();
-        final View findViewById = findViewById(R.id.search_panel);
-        if (findViewById != null) {
+        final View searchPanel = findViewById(R.id.search_panel);
+        if (searchPanel != null) {
             // The reveal waits for the first pre-draw, when the panel and its parent have sizes.
             // The listener removes itself so it runs only once.
-            findViewById.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            searchPanel.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    findViewById.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int height = ((ViewGroup) findViewById.getParent()).getHeight();
-                    View view = findViewById;
+                    searchPanel.getViewTreeObserver().removeOnPreDrawListener(this);
+                    int height = ((ViewGroup) searchPanel.getParent()).getHeight();
                     // Reveals from the panel's top-right corner, with the radius growing from 0 to
                     // the parent's height.
-                    Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getRight(), findViewById.getTop(), 0.0f, height);
-                    createCircularReveal.setDuration(250L);
-                    createCircularReveal.setInterpolator(AnimationUtils.loadInterpolator(SearchActivity.this, android.R.interpolator.fast_out_slow_in));
-                    createCircularReveal.start();
+                    Animator reveal = ViewAnimationUtils.createCircularReveal(searchPanel, searchPanel.getRight(), searchPanel.getTop(), 0.0f, height);
+                    reveal.setDuration(250L);
+                    reveal.setInterpolator(AnimationUtils.loadInterpolator(SearchActivity.this, android.R.interpolator.fast_out_slow_in));
+                    reveal.start();
                     // Returning false skips this frame's draw, so the panel first appears with the
                     // reveal running.
                     return false;
@@ -130,22 +128,22 @@ public abstract class SearchActivity extends BaseActivity {
 
     @TargetApi(21)
     private void doExitAnim() {
-        final View findViewById = findViewById(R.id.search_panel);
+        final View searchPanel = findViewById(R.id.search_panel);
         // The start radius is the panel diagonal, so the whole panel is covered before it shrinks.
         // For example, 1080×1920 gives about 2202.
-        int sqrt = (int) Math.sqrt(Math.pow(findViewById.getWidth(), 2.0d) + Math.pow(findViewById.getHeight(), 2.0d));
-        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, findViewById.getRight(), findViewById.getTop(), sqrt, 0.0f);
-        createCircularReveal.setDuration(200L);
-        createCircularReveal.setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in));
-        createCircularReveal.addListener(new AnimatorListenerAdapter() {
+        int startRadius = (int) Math.sqrt(Math.pow(searchPanel.getWidth(), 2.0d) + Math.pow(searchPanel.getHeight(), 2.0d));
+        Animator reveal = ViewAnimationUtils.createCircularReveal(searchPanel, searchPanel.getRight(), searchPanel.getTop(), startRadius, 0.0f);
+        reveal.setDuration(200L);
+        reveal.setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in));
+        reveal.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                // 4 is View.INVISIBLE, so the collapsed panel does not reappear.
-                findViewById.setVisibility(4);
+                // Invisible, so the collapsed panel does not reappear.
+                searchPanel.setVisibility(View.INVISIBLE);
                 ActivityCompat.finishAfterTransition(SearchActivity.this);
             }
         });
-        createCircularReveal.start();
+        reveal.start();
         // The scrim fade-out matches the 200 ms reveal.
         findViewById(R.id.scrim).animate().alpha(0.0f).setDuration(200L).setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in)).start();
     }
@@ -169,17 +167,17 @@ public abstract class SearchActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         // A missing query extra becomes an empty string, so no text is prefilled.
-        String stringExtra = getIntent().getStringExtra("query");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String query = getIntent().getStringExtra("query");
+        if (query == null) {
+            query = "";
         }
-        this.mQuery = stringExtra;
+        this.mQuery = query;
         // Has to run after mQuery is set, so the incoming query lands in the search view.
         setupSearchView();
         // The adapter comes from the subclass; getAdapter is called once per creation.
         this.mAdapter = getAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mSearchRv.setLayoutManager(linearLayoutManager);
         this.mSearchRv.setAdapter(this.mAdapter);
         Drawable navigationIcon = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_navigation_arrow_back));
@@ -202,10 +200,10 @@ public abstract class SearchActivity extends BaseActivity {
         super.onNewIntent(intent);
         // An empty query in a new intent is ignored, and the current search stays.
         if (intent.hasExtra("query")) {
-            String stringExtra = intent.getStringExtra("query");
-            if (!TextUtils.isEmpty(stringExtra)) {
-                searchFor(stringExtra);
-                this.mSearchView.setQuery(stringExtra, false);
+            String query = intent.getStringExtra("query");
+            if (!TextUtils.isEmpty(query)) {
+                searchFor(query);
+                this.mSearchView.setQuery(query, false);
             }
         }
     }
