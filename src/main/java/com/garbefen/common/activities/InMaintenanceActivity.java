@@ -31,19 +31,17 @@ public class InMaintenanceActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_in_maintenance);
         ButterKnife.bind(this);
-        TextView textView = this.titleTextView;
         // The static texts have to be set before launch. A null title shows empty and a null
         // message shows a default notice.
-        String str = maintenance_title;
-        if (str == null) {
-            str = "";
+        String title = maintenance_title;
+        if (title == null) {
+            title = "";
         }
-        textView.setText(str);
-        TextView textView2 = this.messageTextView;
-        String str2 = maintenance_text;
-        if (str2 == null) {
-            str2 = "Sistemul este temporar indisponibil. Te rugăm să reîncerci mai târziu.";
+        this.titleTextView.setText(title);
+        String message = maintenance_text;
+        if (message == null) {
+            message = "Sistemul este temporar indisponibil. Te rugăm să reîncerci mai târziu.";
         }
-        textView2.setText(str2);
+        this.messageTextView.setText(message);
     }
 }
