@@ -788,16 +788,16 @@ public class RequestHelper {
                     }
 
                     // This assumes a current activity exists; a null here throws on getString.
-                    Context context1 = App.getInstance().currentActivity;
+                    Activity activity = App.getInstance().currentActivity;
 
                     if (error.networkResponse != null) {
                         // A 401 on refresh means the session is gone. The user must acknowledge a
                         // non-cancelable dialog that opens WelcomeActivity and finishes every
                         // activity in the task, and errorListener is skipped.
                         if (error.networkResponse.statusCode == 401) {
-                            DialogHelper.showAckDialog(context1, context1.getString(R.string.warning_title), context1.getString(R.string.session_expired_message), (dialog, which) -> {
-                                context1.startActivity(new Intent(context1, WelcomeActivity.class));
-                                ((Activity) context1).finishAffinity();
+                            DialogHelper.showAckDialog(activity, activity.getString(R.string.warning_title), activity.getString(R.string.session_expired_message), (dialog, which) -> {
+                                activity.startActivity(new Intent(activity, WelcomeActivity.class));
+                                activity.finishAffinity();
                             }).setCancelable(false);
 
                             SharedPrefsHelper.setShowSessionExpiredDialog(false);
@@ -871,14 +871,14 @@ public class RequestHelper {
                     DialogHelper.hideProgressDialog();
                     return;
                 } else if ((error.getMessage().contains("invalid_token") || error.getMessage().contains("invalid_scope")) && AppLifecycleHandler.isAppVisible()) {
-                    Activity context = App.getInstance().currentActivity;
+                    Activity activity = App.getInstance().currentActivity;
                     DialogHelper.hideProgressDialog();
                     FU.killToken();
-                    FU.getDefaultToken(context);
+                    FU.getDefaultToken(activity);
 
-                    DialogHelper.showAckDialog(context, context.getString(R.string.warning_title), context.getString(R.string.session_expired_message), (dialog, which) -> {
-                        context.startActivity(new Intent(context, WelcomeActivity.class));
-                        ((Activity) context).finishAffinity();
+                    DialogHelper.showAckDialog(activity, activity.getString(R.string.warning_title), activity.getString(R.string.session_expired_message), (dialog, which) -> {
+                        activity.startActivity(new Intent(activity, WelcomeActivity.class));
+                        activity.finishAffinity();
                     }).setCancelable(false);
 
                     SharedPrefsHelper.setShowSessionExpiredDialog(false);
