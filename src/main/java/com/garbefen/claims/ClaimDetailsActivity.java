@@ -18,6 +18,7 @@ import com.garbefen.R;
 import com.garbefen.claims.model.HealthChatMessage;
 import com.garbefen.claims.model.entities.IClaim;
 import com.garbefen.common.activities.BaseActivity;
+import com.garbefen.policies.PolicyHelper;
 import com.garbefen.utils.DateUtil;
 import com.garbefen.utils.DialogHelper;
 import com.garbefen.utils.network.RequestHelper;
@@ -145,10 +146,10 @@ public class ClaimDetailsActivity extends BaseActivity {
                 mClaimsTrackerSep.setVisibility(View.GONE);
             }
 
-            // Only category ids 2 and 9 fetch chat messages. The boolean passed is true only for
-            // 9.
-            if (mClaim.getCategoryId() == 2 || mClaim.getCategoryId() == 9) {
-                RequestHelper.sendGetClaimChatMessages(mClaim.getFileNo(), mClaim.getCategoryId() == 9, this, (Object obj) -> {
+            // Only health and life claims fetch chat messages. The boolean passed is true only for
+            // life.
+            if (mClaim.getCategoryId() == PolicyHelper.TYPE_HEALTH || mClaim.getCategoryId() == PolicyHelper.TYPE_LIFE) {
+                RequestHelper.sendGetClaimChatMessages(mClaim.getFileNo(), mClaim.getCategoryId() == PolicyHelper.TYPE_LIFE, this, (Object obj) -> {
                     // The callback result is cast without a check. Only the last message is shown,
                     // and an empty list shows nothing.
                     List<HealthChatMessage> chatMessages = (List<HealthChatMessage>) obj;

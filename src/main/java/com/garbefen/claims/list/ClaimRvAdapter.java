@@ -19,6 +19,7 @@ import com.garbefen.claims.model.entities.AccountClaim;
 import com.garbefen.claims.model.entities.ClaimType;
 import com.garbefen.claims.model.entities.GuestClaim;
 import com.garbefen.claims.model.entities.IClaim;
+import com.garbefen.policies.PolicyHelper;
 import com.garbefen.utils.DialogHelper;
 import com.garbefen.utils.network.RequestHelper;
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
@@ -112,16 +113,16 @@ public class ClaimRvAdapter extends ExpandableRecyclerAdapter<Parent, IClaim, Pa
             AccountClaim accountClaim = (AccountClaim) mParents.get(parentPosition).getClaim(childPosition);
 
             if (accountClaim.isActive()) {
-                if (((AccountClaim) accountClaim).getPolicy().getCategoryId() == 2 && accountClaim.isActive()) {
+                if (accountClaim.getPolicy().getCategoryId() == PolicyHelper.TYPE_HEALTH && accountClaim.isActive()) {
                     getHealthClaimMyAccount(accountClaim);
                 } else {
-                    if (((AccountClaim) accountClaim).getPolicy().getCategoryId() == 9 && accountClaim.isActive()) {
+                    if (accountClaim.getPolicy().getCategoryId() == PolicyHelper.TYPE_LIFE && accountClaim.isActive()) {
                         Intent intent = new Intent(mContext, LifeClaimFlowActivity.class);
                         intent.putExtra("IS_PREFILL", true);
                         intent.putExtra("PREFILL_CLAIM_NUMBER", accountClaim.getFileNo());
                         mContext.startActivity(intent);
                     } else {
-                        if (((AccountClaim) accountClaim).getPolicy().getCategoryId() == 6 && accountClaim.isActive()) {
+                        if (accountClaim.getPolicy().getCategoryId() == PolicyHelper.TYPE_TRAVEL && accountClaim.isActive()) {
                             Intent intent = new Intent(mContext, TravelClaimFlowActivity.class);
                             intent.putExtra("IS_PREFILL", true);
                             intent.putExtra("PREFILL_CLAIM_NUMBER", accountClaim.getFileNo());
@@ -143,32 +144,31 @@ public class ClaimRvAdapter extends ExpandableRecyclerAdapter<Parent, IClaim, Pa
             // Every non-account claim is cast to GuestClaim, so children must be one of these two
             // kinds.
             GuestClaim guestClaim = (GuestClaim) mParents.get(parentPosition).getClaim(childPosition);
-            final GuestClaim guestClaim1 = guestClaim;
-            if (guestClaim1.getType() == ClaimType.Life && guestClaim1.isActive()) {
+            if (guestClaim.getType() == ClaimType.Life && guestClaim.isActive()) {
                 Intent intent = new Intent(mContext, LifeClaimFlowActivity.class);
                 intent.putExtra("IS_PREFILL", true);
-                intent.putExtra("PREFILL_CLAIM_NUMBER", guestClaim1.getFileNo());
+                intent.putExtra("PREFILL_CLAIM_NUMBER", guestClaim.getFileNo());
                 mContext.startActivity(intent);
             } else {
-                if (guestClaim1.getType() == ClaimType.Travel && guestClaim1.isActive()) {
+                if (guestClaim.getType() == ClaimType.Travel && guestClaim.isActive()) {
                     Intent intent = new Intent(mContext, TravelClaimFlowActivity.class);
                     intent.putExtra("IS_PREFILL", true);
-                    intent.putExtra("PREFILL_CLAIM_NUMBER", guestClaim1.getFileNo());
+                    intent.putExtra("PREFILL_CLAIM_NUMBER", guestClaim.getFileNo());
                     mContext.startActivity(intent);
                 } else {
                     // The two health types are fetched from the server whether active or not.
                     // Their flow gets the claim id as PREFILL_CLAIM_NUMBER, while life and travel
                     // get the file number.
-                    if (guestClaim1.getType() == ClaimType.SanaPlan || guestClaim1.getType() == ClaimType.SanaPro) {
-                        RequestHelper.getHealthClaimById(guestClaim1.getClaimId(), (Activity) mContext, response -> {
+                    if (guestClaim.getType() == ClaimType.SanaPlan || guestClaim.getType() == ClaimType.SanaPro) {
+                        RequestHelper.getHealthClaimById(guestClaim.getClaimId(), (Activity) mContext, response -> {
                             HealthClaim claimHealthClaim = (HealthClaim) response;
                             // Only the status "open" resumes the health flow. Any other status
                             // shows details for the fetched claim, wrapped as an AccountClaim.
                             if (claimHealthClaim.status.equals("open")) {
                                 Intent intent = new Intent(mContext, HealthClaimFlowActivity.class);
                                 intent.putExtra("IS_PREFILL", true);
-                                intent.putExtra("PREFILL_CLAIM_NUMBER", guestClaim1.getClaimId());
-                                claimHealthClaim.setClaimIdServer(guestClaim1.getClaimId());
+                                intent.putExtra("PREFILL_CLAIM_NUMBER", guestClaim.getClaimId());
+                                claimHealthClaim.setClaimIdServer(guestClaim.getClaimId());
                                 intent.putExtra(mContext.getResources().getString(R.string.health_claim_parcel), claimHealthClaim);
                                 mContext.startActivity(intent);
                             } else {
@@ -179,7 +179,7 @@ public class ClaimRvAdapter extends ExpandableRecyclerAdapter<Parent, IClaim, Pa
                         });
                     } else {
                         Intent intent = new Intent(mContext, ClaimDetailsActivity.class);
-                        intent.putExtra("claim", guestClaim1);
+                        intent.putExtra("claim", guestClaim);
                         mContext.startActivity(intent);
                     }
                 }
