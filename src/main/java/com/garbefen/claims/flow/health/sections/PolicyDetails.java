@@ -192,9 +192,8 @@ public class PolicyDetails extends FormHealthSectionFragment {
         final HealthClaim claim = getClaimData();
         checkPolicyType(claim.getNrpolita());
 
-        // On success, the contractant and the insured's names are filled first. On failure
-        // (result2), the phone and email are still fetched. Both paths make phone and email
-        // editable.
+        // On success, the contractant and the insured's names are filled first. On failure, the
+        // phone and email are still fetched. Both paths make phone and email editable.
         RequestHelper.sendGetPolicyDetails(getClaimData().getNrpolita(), getClaimData().getCnpasigurat(), getClaimData().getDataaccesareservmedical(), getActivity(),
                 result -> {
                     claim.setCuicontractant(result.getInfo().getCuicontractant());
@@ -212,22 +211,22 @@ public class PolicyDetails extends FormHealthSectionFragment {
                         }
                     }
 
-                    RequestHelper.sendGetInsuredDetails(claim.getCnpasigurat(), getActivity(), result3 -> {
+                    RequestHelper.sendGetInsuredDetails(claim.getCnpasigurat(), getActivity(), insured -> {
                         // Phone and email always end up enabled, whether or not the lookup
                         // returned values. That is why they are validated, and why saveData marks
                         // the claim as user-updated.
-                        if (result3.getInfo() != null) {
-                            if (!result3.getInfo().getTelefon().isEmpty()) {
-                                mPhoneEt.setText(result3.getInfo().getTelefon());
+                        if (insured.getInfo() != null) {
+                            if (!insured.getInfo().getTelefon().isEmpty()) {
+                                mPhoneEt.setText(insured.getInfo().getTelefon());
                                 mPhoneEt.setEnabled(true);
                             } else {
                                 mPhoneEt.setText("");
                                 mPhoneEt.setEnabled(true);
                             }
-                            if (!result3.getInfo().getEmail().isEmpty()) {
+                            if (!insured.getInfo().getEmail().isEmpty()) {
                                 // The email is trimmed so that Patterns.EMAIL_ADDRESS can match
                                 // it. The phone is stored as returned.
-                                mEmailEt.setText(result3.getInfo().getEmail().trim());
+                                mEmailEt.setText(insured.getInfo().getEmail().trim());
                                 mEmailEt.setEnabled(true);
                             } else {
                                 mEmailEt.setText("");
@@ -236,18 +235,18 @@ public class PolicyDetails extends FormHealthSectionFragment {
 
                         }
                     });
-                }, result2 ->
-                RequestHelper.sendGetInsuredDetails(claim.getCnpasigurat(), getActivity(), result3 -> {
-                    if (result3.getInfo() != null) {
-                        if (!result3.getInfo().getTelefon().isEmpty()) {
-                            mPhoneEt.setText(result3.getInfo().getTelefon());
+                }, error ->
+                RequestHelper.sendGetInsuredDetails(claim.getCnpasigurat(), getActivity(), insured -> {
+                    if (insured.getInfo() != null) {
+                        if (!insured.getInfo().getTelefon().isEmpty()) {
+                            mPhoneEt.setText(insured.getInfo().getTelefon());
                             mPhoneEt.setEnabled(true);
                         } else {
                             mPhoneEt.setText("");
                             mPhoneEt.setEnabled(true);
                         }
-                        if (!result3.getInfo().getEmail().isEmpty()) {
-                            mEmailEt.setText(result3.getInfo().getEmail().trim());
+                        if (!insured.getInfo().getEmail().isEmpty()) {
+                            mEmailEt.setText(insured.getInfo().getEmail().trim());
                             mEmailEt.setEnabled(true);
                         } else {
                             mEmailEt.setText("");

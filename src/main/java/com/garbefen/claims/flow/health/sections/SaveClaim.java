@@ -133,14 +133,14 @@ public class SaveClaim extends FormHealthSectionFragment {
                 DialogHelper.hideProgressDialog();
                 DialogHelper.showAckDialog(getContext(), "Eroare", error.get());
             }
-        }, error1 -> {
-            Objects.toString(error1);
+        }, volleyError -> {
+            Objects.toString(volleyError);
             DialogHelper.hideProgressDialog();
 
             try {
                 // The error message is read as JSON. "$value" takes precedence over "error", and
                 // if neither is present the default text set above is shown.
-                JSONObject jsonResponse = new JSONObject(String.valueOf(error1.getMessage()));
+                JSONObject jsonResponse = new JSONObject(String.valueOf(volleyError.getMessage()));
                 if (jsonResponse.has("$value")) {
                     error.set(jsonResponse.getString("$value"));
                 } else if (jsonResponse.has("error")) {
@@ -152,7 +152,7 @@ public class SaveClaim extends FormHealthSectionFragment {
                 e.printStackTrace();
                 // A message that is not JSON is matched as raw text. A beneficiary CNP rejection
                 // sends the flow back to the beneficiar.cnp field once the dialog is dismissed.
-                if (error1.toString().contains("The Beneficiary CNP")) {
+                if (volleyError.toString().contains("The Beneficiary CNP")) {
                     error.set("Nu s-a putut crea notificarea de daună sănătate. CNP-ul beneficiarului este invalid!");
                     DialogHelper.showErrorDialog(getContext(), "Eroare",
                             error.get(), (dialog, which) -> getHealthFlow().onIssueClaimError("beneficiar.cnp", "CNP-ul beneficiarului este invalid!"));
@@ -202,7 +202,7 @@ public class SaveClaim extends FormHealthSectionFragment {
                     isHandled.set(true);
                     getHealthFlow().onIssueClaimSuccess(idDosar, error.get());
                 }
-            }, error1 -> {
+            }, volleyError -> {
                 error.set(true);
                 if (!isHandled.get()) {
                     isHandled.set(true);

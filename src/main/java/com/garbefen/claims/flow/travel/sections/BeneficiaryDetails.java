@@ -154,9 +154,9 @@ public class BeneficiaryDetails extends FormTravelSectionFragment{
                         getTravelFlow().travelClaimId,
                         cnp,
                         getTravelFlow(),
-                        o_2 -> {
+                        response -> {
                             @SuppressWarnings("unchecked")
-                            Map<String, String> map = (Map<String, String>)o_2;
+                            Map<String, String> map = (Map<String, String>)response;
                             DialogHelper.hideProgressDialog();
                             mCnpEt.setEnabled(true);
                             mCnpEt.showSearchIcon();
