@@ -361,11 +361,11 @@ public class MainActivity extends BaseActivity {
                 if (FU.isAccountLoggedIn()) {
                     startActivity(new Intent(this, ContactWebviewActivity.class));
                 } else {
-                    Intent intent2 = new Intent(this, ContactsActivity.class);
-                    intent2.putExtra("reveal_x", mContactBtn.getLeft() + mContactBtn.getWidth() / 2);
-                    intent2.putExtra("reveal_y", mContactBtn.getBottom() + mContactBtn.getHeight() / 2);
+                    Intent intent = new Intent(this, ContactsActivity.class);
+                    intent.putExtra(ContactsActivity.EXTRA_REVEAL_X, mContactBtn.getLeft() + mContactBtn.getWidth() / 2);
+                    intent.putExtra(ContactsActivity.EXTRA_REVEAL_Y, mContactBtn.getBottom() + mContactBtn.getHeight() / 2);
 
-                    startActivity(intent2);
+                    startActivity(intent);
                 }
                 break;
         }
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity {
 
         // Once the result for request 106 arrives with any entries, location permission is
         // requested next if it is still missing.
-        if ((requestCode == 106) && (grantResults.length > 0)) {
+        if ((requestCode == PermissionHelper.REQUEST_NOTIFICATION_PERMISSION) && (grantResults.length > 0)) {
 
             if (!PermissionHelper.hasLocationPermission(this)) {
                 PermissionHelper.requestLocationPermission(this);
