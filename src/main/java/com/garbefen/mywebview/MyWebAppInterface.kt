@@ -29,14 +29,13 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
     @JavascriptInterface
     fun postMessage(msg: String) {
         try {
-            JSONObject(msg).getString("call")
-            val object1 = JSONObject(msg)
-            when (object1.getString("call")) {
+            val json = JSONObject(msg)
+            when (json.getString("call")) {
                 "success" -> {
                     context.isSuccessPage = true
                 }
                 "showToast" -> {
-                    val data = object1.getJSONObject("data")
+                    val data = json.getJSONObject("data")
                     val message = data.getString("message")
                     Toast.makeText(context, message, Toast.LENGTH_SHORT)
                         .show()
@@ -52,7 +51,7 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
                 }
 
                 "link" -> {
-                    val data = object1.getJSONObject("data")
+                    val data = json.getJSONObject("data")
                     var url = data.getString("url")
                     val token = FU.getToken()
 
@@ -63,7 +62,7 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
                     context.startActivity(i)
                 }
                 "file-new-claim" ->{
-                    val data = object1.getJSONObject("data")
+                    val data = json.getJSONObject("data")
                     when (data.getString("type")) {
                         "life" -> {
                             val intent = Intent(context, LifeClaimAcknowledgementActivity::class.java)
@@ -101,7 +100,7 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
 
 
                 "login/register" -> {
-                    val data = object1.getJSONObject("data")
+                    val data = json.getJSONObject("data")
                     val loginLinki: Boolean? = if (data.has("login")) { data.getBoolean("login") } else { null }
                     val setIntent = if (loginLinki == false) Intent(context, RegisterActivity::class.java)  else Intent(context, LoginActivity::class.java)
 
@@ -145,7 +144,7 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
 
 
                 "cumpara-online" -> {
-                    val data = object1.getJSONObject("data")
+                    val data = json.getJSONObject("data")
                     when (data.getString("type")) {
                         "travel" -> {
                             val intent = Intent(context, MyTravelWebviewActivity::class.java)
@@ -177,7 +176,7 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
                 }
 
                 "claim-chat" -> {
-                    val data = object1.getJSONObject("data")
+                    val data = json.getJSONObject("data")
                     val categoryID = data.optInt("categoryID", 0)
                     val intent = Intent(context, HealthClaimChatActivity::class.java)
                     intent.putExtra("cnp", data.getString("cnp"))

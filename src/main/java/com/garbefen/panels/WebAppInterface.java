@@ -25,10 +25,8 @@ public class WebAppInterface {
         // value, a missing key or invalid JSON ends in the catch and does nothing.
         try {
             JSONObject json = new JSONObject(message);
-            json.getString("call");
-            JSONObject json2 = new JSONObject(message);
-            if("showToast".equals(json2.getString("call"))) {
-                Toast.makeText(mContext, json2.getJSONObject("data").getString("message"), Toast.LENGTH_SHORT).show();
+            if("showToast".equals(json.getString("call"))) {
+                Toast.makeText(mContext, json.getJSONObject("data").getString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception err) {
             // not interested
