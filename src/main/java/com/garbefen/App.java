@@ -19,7 +19,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
 
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +94,6 @@ public class App extends Application {
         // are ignored.
         integrityManager.prepareIntegrityToken(StandardIntegrityManager.PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(529018753934L).build()).addOnSuccessListener(tokenProvider -> {
             integrityTokenProvider = tokenProvider;
-            Objects.toString(tokenProvider);
             integrityTokenProvider.request(StandardIntegrityManager.StandardIntegrityTokenRequest.builder().setRequestHash("archaeopteryx").build()).addOnSuccessListener(token -> {
                 token.token();
                 RequestHelper.sendPlayIntegrityTokenRequest(token.token()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(map -> map.toString(), throwable -> {

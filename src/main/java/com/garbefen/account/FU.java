@@ -11,7 +11,6 @@ import com.garbefen.utils.DialogHelper;
 import com.garbefen.utils.SharedPrefsHelper;
 import com.garbefen.utils.network.RequestHelper;
 
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,11 +56,9 @@ public class FU {
     public static void getDefaultToken(Activity activity) {
         RequestHelper.sendGetTokenRequest(
             token -> {
-                Objects.toString(token);
                 saveToken(token);
             },
             error -> {
-                Objects.toString(error);
 
                 // The token and the claim cache are cleared on every failure, before the screen to
                 // show is chosen.
@@ -99,7 +96,6 @@ public class FU {
     public static void getMaybeUserToken(Activity activity, Action0 successCallback) {
         RequestHelper.sendGetMaybeUserTokenRequest(
             token -> {
-                Objects.toString(token);
                 saveToken(token);
 
                 // successCallback may be null.
@@ -108,7 +104,6 @@ public class FU {
                 }
             },
             error -> {
-                Objects.toString(error);
 
                 killToken();
                 SessionManager.clearStuff();

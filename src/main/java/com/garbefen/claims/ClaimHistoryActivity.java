@@ -28,7 +28,6 @@ import com.garbefen.utils.views.LoadingView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 import rx.Observable;
 import rx.Subscription;
@@ -86,7 +85,6 @@ public class ClaimHistoryActivity extends BaseActivity {
     private void getClaims() {
         mSubscription = ClaimManager.getInstance().getClaims()
                 .subscribe((claims) -> {
-                    Objects.toString(claims);
                     mLoadingView.hide();
                     if (claims.isEmpty()) {
                         mEmptyListView.setVisibility(View.VISIBLE);
@@ -115,7 +113,6 @@ public class ClaimHistoryActivity extends BaseActivity {
                         mClaimRv.setAdapter(mAdapter);
                     }
                 }, (throwable) -> {
-                    Objects.toString(throwable);
                     // When this returns true, the loader is hidden with no retry offered.
                     // Otherwise, retry calls getClaims again, which refetches because ClaimManager
                     // replaces a failed subject.

@@ -14,7 +14,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import java.util.Objects;
 
 /**
  * Process-wide singleton that holds a GoogleApiClient for LocationServices.
@@ -57,7 +56,6 @@ public class LocationManager implements ResultCallback<Status>, GoogleApiClient
      * Synchronized so only one instance is created. The first call also starts the connection.
      */
     public static synchronized LocationManager getInstance() {
-        Objects.toString(sInstance);
         if (sInstance == null) {
             sInstance = new LocationManager();
             sInstance.connectGoogleApi();
@@ -81,7 +79,6 @@ public class LocationManager implements ResultCallback<Status>, GoogleApiClient
                     .addOnSuccessListener(
                             activity,
                             location -> {
-                                Objects.toString(location);
                                 // When there is no last known location, the Bucharest coordinates
                                 // are reported instead, so the listener never gets null from here.
                                 if (location == null) {

@@ -6,7 +6,6 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.Objects;
 
 /**
  * Keeps every navigation inside the WebView and sends links ending in .pdf through the docs
@@ -18,7 +17,6 @@ public class PDFClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        Objects.toString(error);
         handler.cancel();
     }
 

@@ -22,7 +22,6 @@ import com.google.gson.JsonParser;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Every show method goes through showDialogSafe, so nothing is shown for a null context or a
@@ -294,7 +293,6 @@ public class DialogHelper {
             }
 
             if (!canShowDialog(ctx)) {
-                Objects.toString(ctx);
                 return;
             }
 

@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Observable;
@@ -243,7 +242,6 @@ public class ImagePickerHelper extends Fragment {
                 selectedImage = imageReturnedIntent.getData();
             }
 
-            Objects.toString(selectedImage);
 
             Bitmap shrinkedImageBitmap = getImageResized(context, selectedImage);
             if (shrinkedImageBitmap == null) {
@@ -390,7 +388,6 @@ public class ImagePickerHelper extends Fragment {
             mSubscriber = subscriber;
 
             final Intent intent = getPickImageIntent(getActivity());
-            Objects.toString(intent);
             startActivityForResult(intent, SELECT_PICTURE_REQUEST_CODE);
         });
     }

@@ -5,8 +5,6 @@ import android.view.View
 import com.garbefen.utils.ViewGroupUtils
 import com.garbefen.utils.views.ClaimStepIndicatorView
 
-import java.util.Objects
-
 class FlowSection internal constructor(
     // Fragment
     val fragment: ClaimFlowSectionFragment,
@@ -29,12 +27,6 @@ class FlowSection internal constructor(
             container.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
-    init {
-        Objects.toString(fragment)
-        Objects.toString(stepView)
-        Objects.toString(container)
-    }
-
     fun collapse() {
         fragment.collapse()
     }
@@ -48,8 +40,6 @@ class FlowSection internal constructor(
      * whole view tree is toggled.
      */
     fun setEnabled(enabled: Boolean) {
-        Objects.toString(fragment)
-
         mEnabled = enabled
         fragment.setEnabled(enabled)
 

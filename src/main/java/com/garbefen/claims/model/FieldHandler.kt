@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Objects
 
 import callbacks.ValueChangedCallback
 
@@ -76,7 +75,6 @@ fun unlock(radio: RadioButton) {
 
 @JvmStatic
 fun lock(edit: EditText, label: TextInputLayout, value: String?) {
-    Objects.toString(edit)
     edit.setTag(R.id.locked_tag, true)
     label.setTag(R.id.locked_tag, true)
     edit.setText(value)
@@ -91,7 +89,6 @@ fun lock(edit: EditText, label: TextInputLayout, value: String?) {
  */
 @JvmStatic
 fun unlock(edit: EditText, label: TextInputLayout) {
-    Objects.toString(edit)
     edit.setTag(R.id.locked_tag, false)
     label.setTag(R.id.locked_tag, false)
     edit.setText(null)

@@ -17,7 +17,6 @@ import com.garbefen.claims.ClaimManager;
 import com.garbefen.common.activities.BaseActivity;
 import com.garbefen.utils.views.Button;
 
-import java.util.Objects;
 
 /**
  * Confirmation screen shown after a life claim is saved. The claim id and two flags come from the
@@ -114,7 +113,6 @@ public class LifeClaimSuccessfulActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Objects.toString(item);
         int id = item.getItemId();
         switch(id) {
             // The Up arrow only closes the screen and skips the claim-history route that done()

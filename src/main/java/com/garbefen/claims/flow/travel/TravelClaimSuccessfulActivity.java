@@ -17,7 +17,6 @@ import com.garbefen.claims.ClaimManager;
 import com.garbefen.common.activities.BaseActivity;
 import com.garbefen.utils.views.Button;
 
-import java.util.Objects;
 
 /**
  * Confirmation screen after a travel claim is saved; the intent extras choose its message and what
@@ -90,7 +89,6 @@ public class TravelClaimSuccessfulActivity extends BaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Objects.toString(item);
 
     int id = item.getItemId();
     if (id == android.R.id.home) {

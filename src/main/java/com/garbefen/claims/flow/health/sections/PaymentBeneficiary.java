@@ -24,7 +24,6 @@ import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Chooses who receives the payment. The insured is saved as "da". Another person is saved as "nu",
@@ -192,7 +191,6 @@ public class PaymentBeneficiary extends FormHealthSectionFragment {
                                 mNameEt.setText("");
                                 mNameEt.setEnabled(true);
                                 getHealthFlow().setFoundCNPPartner(false);
-                                Objects.toString(error);
                                 DialogHelper.hideProgressDialog();
                             });
                 }

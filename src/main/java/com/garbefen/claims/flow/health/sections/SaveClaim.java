@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -134,7 +133,6 @@ public class SaveClaim extends FormHealthSectionFragment {
                 DialogHelper.showAckDialog(getContext(), "Eroare", error.get());
             }
         }, volleyError -> {
-            Objects.toString(volleyError);
             DialogHelper.hideProgressDialog();
 
             try {

@@ -52,7 +52,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -162,11 +161,9 @@ public class AddDocuments extends FormLifeSectionFragment {
 		mSubscription.add(mImagePicker.pickImage()
 				.subscribe(
 						path -> {
-							Objects.toString(path);
 							photoRvAdapter.addImagePath(path.toString());
 						},
 						error -> {
-							Objects.toString(error);
 							DialogHelper.showErrorDialog(getActivity(), "Eroare", "Documentul nu a putut fi atașat.");
 						}
 				));

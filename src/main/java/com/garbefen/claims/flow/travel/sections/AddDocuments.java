@@ -55,7 +55,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -400,9 +399,8 @@ public class AddDocuments extends FormTravelSectionFragment {
 	 */
 	private void pickImage(PhotoRvAdapter photoRvAdapter) {
 		mSubscription.add(mImagePicker.pickImage().subscribe(result -> {
-			Objects.toString(result);
 			photoRvAdapter.addImagePath(result.toString());
-		}, error -> Objects.toString(error)));
+		}, error -> { }));
 	}
 
 	/**

@@ -21,7 +21,6 @@ import com.garbefen.utils.views.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Section that picks the payment beneficiary: either the insured owner, or another adult
@@ -183,7 +182,6 @@ public class BeneficiaryDetails extends FormTravelSectionFragment{
                             getTravelFlow().foundCNPPartner = false;
                             FieldHandler.unlock(mLastNameEt, mLastNameTil);
                             FieldHandler.unlock(mFirstNameEt, mFirstNameTil);
-                            Objects.toString(volleyError);
                         }
                 );
             }
