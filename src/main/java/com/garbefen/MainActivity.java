@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity {
         // hidden outside both. Any exception, including a date parse failure, just leaves it
         // hidden.
         try {
-            if(new Date().after(DateUtil.parseDate1("2024-08-15")) && new Date().before(DateUtil.parseDate1("2024-11-01"))) {
+            if(new Date().after(DateUtil.parseIsoDay("2024-08-15")) && new Date().before(DateUtil.parseIsoDay("2024-11-01"))) {
                 promoPopupBG.setVisibility(View.VISIBLE);
 
                 String formattedText1 = getString(R.string.promo_popup_message);
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
                 promoPopupTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 promoPopupTextView.setLinkTextColor(ContextCompat.getColor(this, R.color.myhome_text_dark_gray));
                 promoPopupTextView.setClickable(true);
-            } else if(new Date().after(DateUtil.parseDate1("2024-11-01")) && new Date().before(DateUtil.parseDate1("2025-01-01"))) {
+            } else if(new Date().after(DateUtil.parseIsoDay("2024-11-01")) && new Date().before(DateUtil.parseIsoDay("2025-01-01"))) {
                 promoPopupBG.setVisibility(View.VISIBLE);
 
                 String formattedText1 = getString(R.string.promo_popup_message2);

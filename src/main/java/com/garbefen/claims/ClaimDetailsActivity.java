@@ -105,7 +105,7 @@ public class ClaimDetailsActivity extends BaseActivity {
                         "Dat\u0103 solu\u021bionare");
                 // Active claims show the start date and solved ones the end date. The end date
                 // cannot be null here, because the condition above checked it.
-                mClainStatusTv.setText(DateUtil.formatDate1(mClaim.isActive() ? mClaim.getStartDate() : mClaim.getEndDate()));
+                mClainStatusTv.setText(DateUtil.formatDottedDay(mClaim.isActive() ? mClaim.getStartDate() : mClaim.getEndDate()));
 
             } else {
                 // A solved claim with no end date, or one dated today or later, gets no status
@@ -116,7 +116,7 @@ public class ClaimDetailsActivity extends BaseActivity {
 
             // Loss date
             if (mClaim.getLossDate() != null) {
-                mLossDateTv.setText(DateUtil.formatDate1(mClaim.getLossDate()));
+                mLossDateTv.setText(DateUtil.formatDottedDay(mClaim.getLossDate()));
                 lossDateContainer.setVisibility(View.VISIBLE);
                 mLossDateSep.setVisibility(View.VISIBLE);
             } else {

@@ -24,12 +24,12 @@ public class DateUtil {
      * SimpleDateFormat is not thread-safe, so these shared instances must not be used from several
      * threads at once. The methods that Gson's parsing reaches on network threads are synchronized.
      */
-    public static SimpleDateFormat sDf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", sRomanianLocale);
-    private static SimpleDateFormat sDf2 = new SimpleDateFormat("dd MMMM yyyy", sRomanianLocale);
-    public static SimpleDateFormat sDf3 = new SimpleDateFormat("dd.MM.yyyy", sRomanianLocale);
-    private static SimpleDateFormat sDf4 = new SimpleDateFormat("yyyy-MM-dd", sRomanianLocale);
-    private static SimpleDateFormat sDf5 = new SimpleDateFormat("dd MMMM yyyy, HH:mm", sRomanianLocale);
-    public static SimpleDateFormat sDf6 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", sRomanianLocale);
+    public static SimpleDateFormat sIsoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", sRomanianLocale);
+    private static SimpleDateFormat sDayMonthNameFormat = new SimpleDateFormat("dd MMMM yyyy", sRomanianLocale);
+    public static SimpleDateFormat sDottedDayFormat = new SimpleDateFormat("dd.MM.yyyy", sRomanianLocale);
+    private static SimpleDateFormat sIsoDayFormat = new SimpleDateFormat("yyyy-MM-dd", sRomanianLocale);
+    private static SimpleDateFormat sDayMonthNameTimeFormat = new SimpleDateFormat("dd MMMM yyyy, HH:mm", sRomanianLocale);
+    public static SimpleDateFormat sIsoSecondsFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", sRomanianLocale);
 
 
     private DateUtil() {
@@ -39,52 +39,51 @@ public class DateUtil {
     /**
      * Returns dd.MM.yyyy text, or an empty string for null.
      */
-    public static String formatDate1(Date date) {
+    public static String formatDottedDay(Date date) {
         if (date == null) {
             return "";
         }
 
-        return sDf3.format(date);
+        return sDottedDayFormat.format(date);
     }
 
     /**
      * Returns yyyy-MM-dd text, or an empty string for null.
      */
-    public static synchronized String formatDate2(Date date) {
+    public static synchronized String formatIsoDay(Date date) {
         if (date == null) {
             return "";
         }
 
-        return sDf4.format(date);
+        return sIsoDayFormat.format(date);
     }
 
     /**
      * Month names are spelled out in Romanian. Returns an empty string for null.
      */
-    public static String formatDate3(Date date) {
+    public static String formatDayMonthName(Date date) {
         if (date == null) {
             return "";
         }
 
-        return sDf2.format(date);
+        return sDayMonthNameFormat.format(date);
     }
 
-    public static String formatDate4(Date date) {
+    public static String formatDayMonthNameTime(Date date) {
         if (date == null) {
             return "";
         }
 
-        return sDf5.format(date);
+        return sDayMonthNameTimeFormat.format(date);
     }
 
 
     public static synchronized Date parseDate(String dateString) throws ParseException {
-        return sDf1.parse(dateString);
+        return sIsoMillisFormat.parse(dateString);
     }
 
-    public static synchronized Date parseDate1(String dateString) throws ParseException {
-        Date date = sDf4.parse(dateString);
-        return date;
+    public static synchronized Date parseIsoDay(String dateString) throws ParseException {
+        return sIsoDayFormat.parse(dateString);
     }
 
     /**
@@ -92,11 +91,10 @@ public class DateUtil {
      * 1700000000000 ms. Without brackets, substring throws. A suffix such as "+0200" inside the
      * brackets makes parseLong throw.
      */
-    public static Date parseDate2(String dateString) {
+    public static Date parseMillisDate(String dateString) {
         String milis = dateString.substring(dateString.indexOf("(") + 1, dateString.indexOf(")"));
         Long dateMillis = Long.parseLong(milis);
-        Date date = new Date(dateMillis);
-        return date;
+        return new Date(dateMillis);
     }
 
 

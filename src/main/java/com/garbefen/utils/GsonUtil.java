@@ -102,12 +102,12 @@ public class GsonUtil {
             } catch (ParseException e) {}
 
             try {
-                result = DateUtil.parseDate1(strDate);
+                result = DateUtil.parseIsoDay(strDate);
                 return result;
             } catch (ParseException e) {}
 
             try {
-                result = DateUtil.parseDate2(strDate);
+                result = DateUtil.parseMillisDate(strDate);
                 return result;
             } catch (NumberFormatException e) {}
 

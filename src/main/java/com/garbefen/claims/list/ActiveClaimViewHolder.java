@@ -48,7 +48,7 @@ public class ActiveClaimViewHolder extends ClaimViewHolder {
 
         // The date shows only for a non-null start date after the epoch. A zero or negative
         // timestamp clears the date text and hides the status label.
-        mDateTv.setText(mClaim.getStartDate() != null && mClaim.getStartDate().getTime() > 0 ? DateUtil.formatDate1(mClaim.getStartDate()) : "");
+        mDateTv.setText(mClaim.getStartDate() != null && mClaim.getStartDate().getTime() > 0 ? DateUtil.formatDottedDay(mClaim.getStartDate()) : "");
         mDateStatusTv.setVisibility(mClaim.getStartDate() != null && mClaim.getStartDate().getTime() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -42,7 +42,7 @@ public class SolvedClaimViewHolder extends ClaimViewHolder {
 
         // An end date of 0 or below counts as missing. In that case the date text is empty and the
         // status label is hidden.
-        mDateTv.setText(claim.getEndDate() != null && claim.getEndDate().getTime() > 0 ? DateUtil.formatDate1(claim.getEndDate()) : "");
+        mDateTv.setText(claim.getEndDate() != null && claim.getEndDate().getTime() > 0 ? DateUtil.formatDottedDay(claim.getEndDate()) : "");
         mDateStatusTv.setVisibility(claim.getEndDate() != null && claim.getEndDate().getTime() > 0 ? View.VISIBLE : View.GONE);
     }
 }

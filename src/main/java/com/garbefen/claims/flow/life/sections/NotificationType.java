@@ -123,7 +123,7 @@ public class NotificationType extends FormLifeSectionFragment {
         try {
             FieldHandler.lock(datePicker, DateUtil.parseDate(f.lifeClaimDict.eventDate));
         } catch (ParseException e) {
-            // An eventDate that sDf1 cannot parse falls back to the current date.
+            // An eventDate that sIsoMillisFormat cannot parse falls back to the current date.
             FieldHandler.lock(datePicker, new Date());
         }
         

@@ -202,7 +202,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
         for (LifeClaimPolicyResponse policyResponse : getLifeFlow().accountContracts) {
             for (LifeClaimPerson lifeClaimPerson : policyResponse.parties) {
                 // The label looks like "<contract>\n<first> <last>\nExpiră la: <date>".
-                String aux = policyResponse.contractNumber + "\n" + lifeClaimPerson.firstName + " " + lifeClaimPerson.lastName + "\nExpiră la: " + DateUtil.formatDate2(policyResponse.endDate);
+                String aux = policyResponse.contractNumber + "\n" + lifeClaimPerson.firstName + " " + lifeClaimPerson.lastName + "\nExpiră la: " + DateUtil.formatIsoDay(policyResponse.endDate);
                 if (aux.equals(str)) {
                     mPolicyNoEt.setText(policyResponse.contractNumber);
                     FieldHandler.lock(mCNPInsuredEt, mCNPInsuredTil, lifeClaimPerson.cnp);
@@ -227,7 +227,7 @@ public class ValidatePolicy extends FormLifeSectionFragment {
                                 // One entry per party per contract, e.g. one contract with 2
                                 // parties and one with 1 party give 3 entries.
                                 pickerList.add(lifeClaimPolicyResponse.contractNumber + "\n" + lifeClaimPerson.firstName + " " +
-                                        lifeClaimPerson.lastName + "\nExpiră la: " + DateUtil.formatDate2(lifeClaimPolicyResponse.endDate));
+                                        lifeClaimPerson.lastName + "\nExpiră la: " + DateUtil.formatIsoDay(lifeClaimPolicyResponse.endDate));
                             }
                         }
                         // Set even for an empty result, so later taps do not refetch.

@@ -83,7 +83,7 @@ public class ValidatePolicy extends FormTravelSectionFragment {
                 for (TravelClaimContract contract : getTravelFlow().accountContracts) {
                     TravelClaimPerson person = contract.getInsured();
                     String item = contract.contractNumber + "\n" + person.firstName + " " + person.lastName
-                            + "\nExpiră la: " + DateUtil.formatDate2(contract.endDate);
+                            + "\nExpiră la: " + DateUtil.formatIsoDay(contract.endDate);
 
                     policiesPickerList.add(item);
                 }
@@ -317,7 +317,7 @@ public class ValidatePolicy extends FormTravelSectionFragment {
         for (TravelClaimContract contract : getTravelFlow().accountContracts) {
             TravelClaimPerson person = contract.getInsured();
             String item = contract.contractNumber + "\n" + person.firstName + " " + person.lastName
-                    + "\nExpiră la: " + DateUtil.formatDate2(contract.endDate);
+                    + "\nExpiră la: " + DateUtil.formatIsoDay(contract.endDate);
 
             if (item.equals(selectedItem)) {
                 mPolicyNoEt.setText(contract.contractNumber);
@@ -445,7 +445,7 @@ public class ValidatePolicy extends FormTravelSectionFragment {
         FieldHandler.lock(mCNPInsuredEt, mCNPInsuredTil, route.travelClaimDict.cnpasigurat);
 
         try {
-            FieldHandler.lock(datePicker, DateUtil.sDf6.parse(route.travelClaimDict.dataaccesareservmedical));
+            FieldHandler.lock(datePicker, DateUtil.sIsoSecondsFormat.parse(route.travelClaimDict.dataaccesareservmedical));
         } catch (ParseException e) {
             // An unparseable saved date falls back to today.
             FieldHandler.lock(datePicker, new Date());
