@@ -51,13 +51,7 @@ public final class ActivitySearchBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    // Same object as getRoot_2, typed as View for callers that need no FrameLayout methods.
-    return getRoot_2();
-  }
-
-  @NonNull
-  public FrameLayout getRoot_2() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -101,12 +101,7 @@ public final class ActivitySetBiometricsBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  @NonNull
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

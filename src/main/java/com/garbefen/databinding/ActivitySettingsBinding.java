@@ -99,12 +99,7 @@ public final class ActivitySettingsBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  @NonNull
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

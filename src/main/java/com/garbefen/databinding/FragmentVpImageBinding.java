@@ -24,11 +24,7 @@ public final class FragmentVpImageBinding {
     this.iv = iv;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public FrameLayout getRoot_2() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -27,11 +27,7 @@ public final class ItemHealthChatMineBinding {
     this.messageStatus = messageStatus;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

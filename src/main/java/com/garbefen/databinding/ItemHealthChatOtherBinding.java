@@ -40,11 +40,7 @@ public final class ItemHealthChatOtherBinding {
     this.messageStatus = messageStatus;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

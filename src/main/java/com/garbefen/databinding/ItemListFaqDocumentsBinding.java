@@ -20,11 +20,7 @@ public final class ItemListFaqDocumentsBinding {
     this.text1 = text1;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public TextView getRoot_2() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -17,11 +17,7 @@ public final class ItemMultipickDialogBinding {
     this.rootView = rootView;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public CheckBox getRoot_2() {
+  public CheckBox getRoot() {
     return rootView;
   }
 

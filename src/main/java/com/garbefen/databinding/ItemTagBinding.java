@@ -20,11 +20,7 @@ public final class ItemTagBinding {
     this.text = text;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public TextView getRoot_2() {
+  public TextView getRoot() {
     return rootView;
   }
 

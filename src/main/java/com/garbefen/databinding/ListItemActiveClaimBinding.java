@@ -34,11 +34,7 @@ public final class ListItemActiveClaimBinding {
     this.typeTv = typeTv;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -32,11 +32,7 @@ public final class ListItemBranchBinding {
     this.nameTv = nameTv;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -38,11 +38,7 @@ public final class ListItemClaimBinding {
     this.typeTv = typeTv;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

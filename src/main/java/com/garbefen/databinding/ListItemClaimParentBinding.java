@@ -24,11 +24,7 @@ public final class ListItemClaimParentBinding {
     this.parentNameTv = parentNameTv;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -28,11 +28,7 @@ public final class ListItemFaqHealthBinding {
     this.tv = tv;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

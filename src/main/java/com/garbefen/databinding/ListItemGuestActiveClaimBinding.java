@@ -42,11 +42,7 @@ public final class ListItemGuestActiveClaimBinding {
     this.typeTv = typeTv;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
