@@ -12,9 +12,9 @@ public enum InfoType {
     documents,
     legal;
 
-    private static final EnumEntries<InfoType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<InfoType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<InfoType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -10,9 +10,9 @@ public enum ArrowColor {
     /**
      * Built once from values(), so entries follow declaration order: White, then Blue.
      */
-    private static final EnumEntries<ArrowColor> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ArrowColor> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ArrowColor> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -18,9 +18,9 @@ public enum AccountShortGreetingType {
      * Built once from values(), so getEntries returns the same list each call and avoids cloning
      * the array.
      */
-    private static final EnumEntries<AccountShortGreetingType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AccountShortGreetingType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AccountShortGreetingType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

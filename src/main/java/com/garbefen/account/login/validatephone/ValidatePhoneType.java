@@ -15,9 +15,9 @@ public enum ValidatePhoneType {
     /**
      * Built once from values(); every caller shares this list.
      */
-    private static final EnumEntries<ValidatePhoneType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ValidatePhoneType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ValidatePhoneType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
