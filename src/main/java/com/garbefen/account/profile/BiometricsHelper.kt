@@ -59,7 +59,6 @@ class BiometricsHelper(var context: FragmentActivity) {
                 val c = result.cryptoObject?.cipher!!
                 try {
                     val resultCipher = c.doFinal(data)
-                    val r = String(resultCipher, Charsets.UTF_8)
                     onSuccess(resultCipher)
 
                 } catch (_: Exception) {
