@@ -304,16 +304,16 @@ public class TravelClaimFlowActivity extends FlowActivity
         addDocuments.setPrefilled(true);
         saveClaim.setPrefilled(true);
 
-        // Every step is marked CHECKED. Then ADD_DOCUMENTS ("6") is made ACTIVE and scrolled to,
+        // Every step is marked CHECKED. Then ADD_DOCUMENTS is made ACTIVE and scrolled to,
         // so a prefilled claim opens at the documents step.
         for (Map.Entry<String, FlowSection> entry : mSectionMap.entrySet()) {
             entry.getValue().getStepView().getStepText();
             entry.getValue().getStepView().setStepState(ClaimStepIndicatorView.StepState.CHECKED);
-            if(entry.getKey().equals("6")) entry.getValue().getStepView()
+            if(entry.getKey().equals(ADD_DOCUMENTS)) entry.getValue().getStepView()
                     .setStepState(ClaimStepIndicatorView.StepState.ACTIVE);
         }
 
-        scrollToNext(mSectionMap.get("6"));
+        scrollToNext(mSectionMap.get(ADD_DOCUMENTS));
     }
     
     public void setValidatedPolicy(TravelClaimValidatePolicyResponse response) {

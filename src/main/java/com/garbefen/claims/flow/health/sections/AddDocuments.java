@@ -135,14 +135,13 @@ public class AddDocuments extends FormHealthSectionFragment {
         mAdapterIdentity = new PhotoRvAdapter(getActivity());
         mAdapterIdentity.setEmptyListListener(this::handleEmptyListIdentity);
 
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
-        mLinearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
-        mLinearLayoutManager.setOrientation(1);
 
         mImageRv.setNestedScrollingEnabled(false);
-        mImageRv.setLayoutManager(mLinearLayoutManager);
+        mImageRv.setLayoutManager(linearLayoutManager);
         mImageRv.setAdapter(mAdapter);
 
         mImageRv2.setNestedScrollingEnabled(false);
