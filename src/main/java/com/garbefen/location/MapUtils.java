@@ -139,19 +139,19 @@ public class MapUtils {
 
             // Do not render the default window
             @Override
-            public View getInfoWindow(Marker arg) {
+            public View getInfoWindow(Marker marker) {
                 return null;
             }
 
             @Override
-            public View getInfoContents(Marker arg) {
+            public View getInfoContents(Marker marker) {
                 View v = getActivity().getLayoutInflater().inflate(R.layout.map_info_window, null);
 
-                LatLng latLng = arg.getPosition();
+                LatLng latLng = marker.getPosition();
 
                 // The user's own marker shows only the "your location" text, with icon and address
                 // hidden.
-                if (arg.equals(userLocation)) {
+                if (marker.equals(userLocation)) {
                     TextView tv = (TextView) v.findViewById(R.id.mapdetails_name);
                     tv.setText(getContext().getString(R.string.your_location));
 
@@ -161,7 +161,7 @@ public class MapUtils {
                     TextView addressTV = (TextView) v.findViewById(R.id.mapdetails_address);
                     addressTV.setVisibility(View.GONE);
                 } else {
-                    MarkerWrapper mw = getWrapperForMarker(arg);
+                    MarkerWrapper mw = getWrapperForMarker(marker);
 
                     // For an unknown marker, the inflated layout is returned with its default
                     // contents.
@@ -183,9 +183,9 @@ public class MapUtils {
         map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
 
             @Override
-            public void onInfoWindowClick(Marker arg) {
-                if (!arg.equals(userLocation)) {
-                    getWrapperForMarker(arg);
+            public void onInfoWindowClick(Marker marker) {
+                if (!marker.equals(userLocation)) {
+                    getWrapperForMarker(marker);
                 }
             }
         });
@@ -242,7 +242,7 @@ public class MapUtils {
 
         map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void onInfoWindowClick(Marker arg0) {
+            public void onInfoWindowClick(Marker marker) {
             }
         });
 
