@@ -283,7 +283,6 @@ public class PolicyDetails extends FormHealthSectionFragment {
 
     public void onServiceSelected(Formeasigurare formeasigurare) {
 
-        formeasigurare.getCoverage().getDenumire();
         mServiceTypeEt.setText(formeasigurare.getCoverage().getDenumire());
         selectedFormeAsigurare = formeasigurare;
 
