@@ -140,8 +140,8 @@ public class HealthClaimRulesTest extends AppTestBase {
         assertNull(flow.getClaimData().getRisc()); // the step was not left
     }
 
-    @Test
-    public void aBeneficiaryOtherThanTheInsuredIsLookedUpAndAsksForIdentityDocuments() throws Exception {
+    /** A new claim on Ana's SanaPlan policy, through the policy and event steps. */
+    HealthClaimFlowActivity atTheBeneficiaryStep() throws Exception {
         HealthClaimFlowActivity flow = newClaim();
         validate(flow, "SNP3000345", "2850312400171", 2026, 10, 20);
         waitFor(() -> flow.policyDetails.mLastNameEt.getText().length() > 0 && flow.policyDetails.mEmailEt.getText().length() > 0);
@@ -149,6 +149,12 @@ public class HealthClaimRulesTest extends AppTestBase {
         click(flow.policyDetails.mContinueBtn);
         ((TextView) flow.describeEvent.getView().findViewById(R.id.additional_comments_et)).setText("Consultație ORL.");
         click(flow.describeEvent.mContinueBtn);
+        return flow;
+    }
+
+    @Test
+    public void aBeneficiaryOtherThanTheInsuredIsLookedUpAndAsksForIdentityDocuments() throws Exception {
+        HealthClaimFlowActivity flow = atTheBeneficiaryStep();
         flow.paymentBeneficiary.mOtherRb.setChecked(true);
         flow.paymentBeneficiary.mCnpEt.setText("2850312400171"); // the insured's own CNP is refused
         assertTrue(alertText().contains("diferit de cel al asiguratului"));
@@ -163,13 +169,7 @@ public class HealthClaimRulesTest extends AppTestBase {
 
     @Test
     public void refusesAnEstimatedValueWithADecimalComma() throws Exception {
-        HealthClaimFlowActivity flow = newClaim();
-        validate(flow, "SNP3000345", "2850312400171", 2026, 10, 20);
-        waitFor(() -> flow.policyDetails.mLastNameEt.getText().length() > 0 && flow.policyDetails.mEmailEt.getText().length() > 0);
-        pick(flow, flow.policyDetails.mServiceTypeEt, 0);
-        click(flow.policyDetails.mContinueBtn);
-        ((TextView) flow.describeEvent.getView().findViewById(R.id.additional_comments_et)).setText("Consultație ORL.");
-        click(flow.describeEvent.mContinueBtn);
+        HealthClaimFlowActivity flow = atTheBeneficiaryStep();
         flow.paymentBeneficiary.mOwnerRb.setChecked(true);
         click(flow.paymentBeneficiary.mContinueBtn);
         flow.paymentOptions.mTransferRb.setChecked(true);
