@@ -16,11 +16,8 @@ public class RxUtil {
      * more than once.
      *
      * A CompositeSubscription is cleared rather than unsubscribed: everything it holds is
-     * cancelled, but the container itself stays usable. The claim AddDocuments sections create
-     * theirs once and call this from onStop, which also runs while the camera or gallery app
-     * covers the screen; unsubscribing the container would make every later add() cancel the new
-     * pick at once. The pick in flight is still delivered, because DocumentPickerHelper hands the
-     * result straight to the subscriber it kept, without looking at its subscription state.
+     * cancelled, but the container itself stays usable, so a later add() is not cancelled at once.
+     * The claim AddDocuments sections create theirs once and call this from onDestroy.
      */
     public static void unsubscribeIfNotNull(Subscription subscription) {
         if (subscription == null || subscription.isUnsubscribed()) {

@@ -440,11 +440,6 @@ public class AddDocuments extends FormHealthSectionFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         RxUtil.unsubscribeIfNotNull(mSubscription);

@@ -566,11 +566,6 @@ public class AddDocuments extends FormLifeSectionFragment {
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
-	}
-
-	@Override
 	public void onDestroy() {
 		super.onDestroy();
 

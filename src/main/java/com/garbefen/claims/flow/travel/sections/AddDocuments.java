@@ -597,11 +597,6 @@ public class AddDocuments extends FormTravelSectionFragment {
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
-	}
-
-	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		// Cancels pending picks so no result reaches the adapters after the fragment is destroyed.
