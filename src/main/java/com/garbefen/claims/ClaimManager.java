@@ -53,25 +53,19 @@ public class ClaimManager {
                     .subscribe(new Subscriber<List<IClaim>>() {
                         @Override
                         public void onCompleted() {
-                            if (subject != null) {
-                                subject.onCompleted();
-                            }
+                            subject.onCompleted();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            if (subject != null) {
-                                subject.onError(e);
-                            }
+                            subject.onError(e);
                         }
 
                         @Override
                         public void onNext(List<IClaim> premiums) {
-                            if (subject != null) {
-                                // Copied so that in-place sorting by subscribers leaves the
-                                // request's list untouched. All subscribers share this one copy.
-                                subject.onNext(new ArrayList<>(premiums));
-                            }
+                            // Copied so that in-place sorting by subscribers leaves the
+                            // request's list untouched. All subscribers share this one copy.
+                            subject.onNext(new ArrayList<>(premiums));
                         }
                     });
         }
