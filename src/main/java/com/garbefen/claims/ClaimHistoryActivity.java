@@ -24,6 +24,7 @@ import com.garbefen.utils.AnalyticsUtil;
 import com.garbefen.utils.rv_decoration.HistoryVerticalDottedLineDecorator;
 import com.garbefen.utils.rv_decoration.OffsetHorizontalDividerItemDecoration;
 import com.garbefen.utils.views.LoadingView;
+import com.garbefen.utils.rx.RxUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,9 +129,7 @@ public class ClaimHistoryActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
+        RxUtil.unsubscribeIfNotNull(mSubscription);
         super.onDestroy();
     }
 

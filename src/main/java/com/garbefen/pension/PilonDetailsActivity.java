@@ -15,6 +15,7 @@ import com.garbefen.common.activities.BaseActivity;
 import com.garbefen.common.fragments.ContentFragment;
 import com.garbefen.utils.PhoneUtil;
 import com.garbefen.utils.network.RequestHelper;
+import com.garbefen.utils.rx.RxUtil;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Map;
@@ -92,9 +93,7 @@ public class PilonDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mContentSubscription != null) {
-            mContentSubscription.unsubscribe();
-        }
+        RxUtil.unsubscribeIfNotNull(mContentSubscription);
         super.onDestroy();
     }
 

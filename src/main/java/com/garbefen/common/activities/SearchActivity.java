@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.garbefen.R;
 import com.garbefen.utils.rx.RxSearchViewCompat;
+import com.garbefen.utils.rx.RxUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -220,9 +221,7 @@ public abstract class SearchActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (this.mQuerySubscription != null) {
-            this.mQuerySubscription.unsubscribe();
-        }
+        RxUtil.unsubscribeIfNotNull(this.mQuerySubscription);
         super.onDestroy();
     }
 

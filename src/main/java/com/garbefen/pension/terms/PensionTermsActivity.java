@@ -14,6 +14,7 @@ import com.garbefen.R;
 import com.garbefen.common.activities.BaseActivity;
 import com.garbefen.utils.network.RequestHelper;
 import com.garbefen.utils.views.LoadingView;
+import com.garbefen.utils.rx.RxUtil;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -68,9 +69,7 @@ public class PensionTermsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
+        RxUtil.unsubscribeIfNotNull(mSubscription);
         super.onDestroy();
     }
 
