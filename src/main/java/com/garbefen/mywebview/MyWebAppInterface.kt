@@ -56,7 +56,8 @@ class MyWebAppInterface(var context: MyWebViewActivity) {
                     val token = FU.getToken()
 
                     val parameterSign = if (url.contains("?")) "&"  else "?"
-                    url += "${parameterSign}token=${token}"
+                    // The token goes only to the host of the app's own page.
+                    if (Uri.parse(url).host.equals(Uri.parse(context.baseUrl).host, true)) url += "${parameterSign}token=${token}"
                     
                     val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     context.startActivity(i)

@@ -247,9 +247,12 @@ public class MyWebViewActivityTest extends AppTestBase {
         logIn();
         Activity a = open(InboxWebviewActivity.class);
         assertOpens(SetBiometricsActivity.class, postAndNext(a, "{\"call\":\"biometric\"}"));
-        assertEquals("https://docs.example/polita.pdf?token=" + FU.getToken(),
-                postAndNext(a, "{\"call\":\"link\",\"data\":{\"url\":\"https://docs.example/polita.pdf\"}}").getDataString());
-        assertEquals("https://docs.example/f?id=3&token=" + FU.getToken(),
+        assertEquals("https://account.insurer.example/polita.pdf?token=" + FU.getToken(),
+                postAndNext(a, "{\"call\":\"link\",\"data\":{\"url\":\"https://account.insurer.example/polita.pdf\"}}").getDataString());
+        assertEquals("https://account.insurer.example/f?id=3&token=" + FU.getToken(),
+                postAndNext(a, "{\"call\":\"link\",\"data\":{\"url\":\"https://account.insurer.example/f?id=3\"}}").getDataString());
+        // a link to another host opens without the session's token
+        assertEquals("https://docs.example/f?id=3",
                 postAndNext(a, "{\"call\":\"link\",\"data\":{\"url\":\"https://docs.example/f?id=3\"}}").getDataString());
 
         String chat = "{\"call\":\"claim-chat\",\"data\":{\"cnp\":\"2850312400171\",\"claimNumber\":\"D-%d\",\"categoryID\":%d}}";
