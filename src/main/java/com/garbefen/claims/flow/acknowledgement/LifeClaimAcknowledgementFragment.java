@@ -72,6 +72,8 @@ public class LifeClaimAcknowledgementFragment extends BaseAcknowledgementFragmen
         View.OnTouchListener agreeDialogOnTouchListener = (v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 RequestHelper.sendGetDisclaimerRequest(getActivity(), result -> {
+                    // The screen may have been left or put away before the text arrived.
+                    if (!isAdded() || isStateSaved()) return;
                     // Unchecked cast. The dialog's text and subject come from the result's "text"
                     // and "subject" keys.
                     Map<String, String> response = (Map<String, String>) result;

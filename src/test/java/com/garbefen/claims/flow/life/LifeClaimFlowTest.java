@@ -46,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,12 +110,16 @@ public class LifeClaimFlowTest extends AppTestBase {
         waitFor(() -> dialogFragment(a) == null);
     }
 
-    LifeClaimAcknowledgementActivity openAcknowledgement() throws Exception {
+    ActivityController<LifeClaimAcknowledgementActivity> acknowledgement() {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         awaitStarted();
         ClaimPanelsActivity panels = Robolectric.buildActivity(ClaimPanelsActivity.class).setup().get();
         panels.findViewById(R.id.panel_life).performClick();
-        return launch(nextStarted());
+        return Robolectric.buildActivity(LifeClaimAcknowledgementActivity.class, nextStarted()).setup();
+    }
+
+    LifeClaimAcknowledgementActivity openAcknowledgement() {
+        return acknowledgement().get();
     }
 
     LifeClaimFlowActivity openFlow() throws Exception {
@@ -247,6 +252,17 @@ public class LifeClaimFlowTest extends AppTestBase {
         click(button(d.getWindow().getDecorView(), "SUNT DE ACORD"));
         waitFor(() -> dialogFragment(ack) == null);
         assertTrue(f.getHealthAcord2Chk().isChecked());
+    }
+
+    @Test
+    public void leavingBeforeTheDisclaimerArrivesShowsNothing() {
+        ActivityController<LifeClaimAcknowledgementActivity> ack = acknowledgement();
+        LifeClaimAcknowledgementFragment f = (LifeClaimAcknowledgementFragment) ack.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        touch(f.getHealthAcord3());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ack.pause().stop().destroy(); // the user leaves before the text arrives
+        waitFor(() -> !progress.isShowing());
+        assertEquals(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test
