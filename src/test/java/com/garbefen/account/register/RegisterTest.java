@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,6 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.Pair;
@@ -50,12 +52,16 @@ public class RegisterTest extends AppTestBase {
     private static final String POLICY_MISS = "Num\u0103rul poli\u021bei nu a putut fi validat. Asigur\u0103\u2011te c\u0103 ai introdus corect toate cifrele, f\u0103r\u0103 spa\u021bii sau caractere suplimentare.";
 
     /** From the app's start to the register screen, as Welcome opens it. */
-    private static RegisterActivity openRegister() throws Exception {
+    private static ActivityController<RegisterActivity> registerScreen() {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         awaitStarted();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.onRegisterClick(new View(welcome));
-        return launch(nextStarted());
+        return Robolectric.buildActivity(RegisterActivity.class, nextStarted()).setup();
+    }
+
+    private static RegisterActivity openRegister() {
+        return registerScreen().get();
     }
 
     /** Opens the terms text of one box, agrees to it and hands the answer back to the form. */
@@ -96,12 +102,18 @@ public class RegisterTest extends AppTestBase {
         return reg;
     }
 
-    /** Taps the prefix field and picks the country from the searchable list. */
-    private static void pickCountry(RegisterActivity reg, String country) {
+    /** Taps the prefix field and waits for the searchable list of countries. */
+    private static Dialog openCountries(RegisterActivity reg) {
+        Dialog before = ShadowDialog.getLatestDialog();
         View cc = reg.findViewById(R.id.country_code_et);
         cc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.items_rv) != null);
-        Dialog list = ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.items_rv) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the prefix field and picks the country from the searchable list. */
+    private static void pickCountry(RegisterActivity reg, String country) {
+        Dialog list = openCountries(reg);
         ((TextView) list.findViewById(R.id.search_et)).setText(country);
         RecyclerView rv = list.findViewById(R.id.items_rv);
         rv.measure(0, 0);
@@ -153,6 +165,17 @@ public class RegisterTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(FU.isAccountToken());
         assertEquals("ParolaNoua2024!", server.account("maria.enache@example.com").password);
+    }
+
+    @Test
+    public void turningTheScreenWithTheCountryListOpenClosesItAndTheFormGoesOn() throws Exception {
+        ActivityController<RegisterActivity> reg = registerScreen();
+        openCountries(reg.get());
+        reg.recreate(); // the screen turns
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        pickCountry(reg.get(), "Italia");
+        assertEquals("+39", ((TextView) reg.get().findViewById(R.id.country_code_et)).getText().toString());
     }
 
     @Test

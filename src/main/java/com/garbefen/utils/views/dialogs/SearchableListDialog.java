@@ -72,6 +72,22 @@ public class SearchableListDialog extends DialogFragment {
 		}
 	};
 
+	/**
+	 * Android recreates a shown dialog through this constructor, without the list and listener,
+	 * which can't be saved, so that copy closes at once.
+	 */
+	public SearchableListDialog() {
+		mItemList = new ArrayList<>();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (mListener == null) {
+			dismiss();
+		}
+	}
+
 	public SearchableListDialog(DataProvider itemList, String title, String hint, boolean immVisible, OnItemSelectedListener listener) {
 		dataProvider = itemList;
 		mListener = listener;
