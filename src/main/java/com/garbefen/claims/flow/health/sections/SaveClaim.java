@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
@@ -177,8 +178,8 @@ public class SaveClaim extends FormHealthSectionFragment {
         // Set when any document upload fails
         AtomicBoolean error = new AtomicBoolean(false);
 
-        // Only send the flag to the activity once
-        AtomicBoolean isHandled = new AtomicBoolean(false);
+        // Uploads still waiting for an answer; the activity hears once, after the last one
+        AtomicInteger pending = new AtomicInteger(documents.size());
         DialogHelper.showProgressDialog(getHealthFlow(),"Te rugam să aștepți. Se încarcă documentele.");
          for (int i=0; i < documents.size(); i++) {
             Document document = documents.get(i);
@@ -186,8 +187,8 @@ public class SaveClaim extends FormHealthSectionFragment {
             document.setDatatransmitere(getDateFormatted());
             document.setCnp(getClaimData().getCnpasigurat());
 
-            // Only the first response to arrive, success or failure, notifies the flow, with the
-            // error flag as it stands at that moment. Later responses only update the flag.
+            // The last response to arrive, success or failure, notifies the flow, with the error
+            // flag that every response has updated.
             RequestHelper.sendUploadHealthClaimDocuments(document, getActivity(), response -> {
                 DialogHelper.hideProgressDialog();
                 Map<String, Object> responseEdit = (Map<String, Object>) response;
@@ -196,14 +197,12 @@ public class SaveClaim extends FormHealthSectionFragment {
                     error.set(true);
                 }
 
-                if (!isHandled.get()) {
-                    isHandled.set(true);
+                if (pending.decrementAndGet() == 0) {
                     getHealthFlow().onIssueClaimSuccess(idDosar, error.get());
                 }
             }, volleyError -> {
                 error.set(true);
-                if (!isHandled.get()) {
-                    isHandled.set(true);
+                if (pending.decrementAndGet() == 0) {
                     getHealthFlow().onIssueClaimSuccess(idDosar, error.get());
                 }
             });
