@@ -53,6 +53,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.io.ByteStreamsKt;
 
@@ -207,12 +208,13 @@ public class AddDocuments extends FormHealthSectionFragment {
         // through super.onContinueClick().
         if (isPrefilled) {
             holdDocuments();
-            // Each document gets its own request, but only the first callback to arrive, success
-            // or error, updates the lists and shows a dialog. Later callbacks only try to hide the
+            // Each document gets its own request. The first error, or the last success when none
+            // failed, updates the lists and shows a dialog. Other callbacks only try to hide the
             // progress dialog.
             final AtomicBoolean ab = new AtomicBoolean(false);
             if(DocumentsArrayList.getInstance().getDocumentArrayList() != null){
                 ArrayList<Document> documentArrayList = DocumentsArrayList.getInstance().getDocumentArrayList();
+                final AtomicInteger pending = new AtomicInteger(documentArrayList.size());
 
                 for (int i = 0; i < documentArrayList.size(); i++) {
                     Document doc = documentArrayList.get(i);
@@ -228,7 +230,7 @@ public class AddDocuments extends FormHealthSectionFragment {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                if (!ab.get()) {
+                                if (pending.decrementAndGet() == 0 && !ab.get()) {
                                     ab.set(true);
                                     if (isPrefilled) {
                                         // If the fragment is no longer resumed, the lists are not
@@ -237,9 +239,9 @@ public class AddDocuments extends FormHealthSectionFragment {
                                         if (!isResumed()) {
                                             return;
                                         }
-                                        // After a success every item, including ones from other
-                                        // requests, is marked isBase64. They lose their delete
-                                        // buttons and are skipped by the next holdDocuments().
+                                        // Once every upload succeeded, every item is marked
+                                        // isBase64. They lose their delete buttons and are
+                                        // skipped by the next holdDocuments().
                                         if (mAdapter.getImagePaths() != null) {
                                             for (int j = 0; j < mAdapter.getImagePaths().size(); j++) {
                                                 mAdapter.getImagePaths().get(j).setIsBase64(true);
