@@ -254,15 +254,19 @@ public class LifeClaimFlowTest extends AppTestBase {
         assertTrue(f.getHealthAcord2Chk().isChecked());
     }
 
+    /** Touches the disclaimer's row, then leaves the screen before the text arrives: nothing shows then. */
+    public static void leaveBeforeTheDisclaimerArrives(ActivityController<?> ack, View row) {
+        touch(row);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ack.pause().stop().destroy();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(progress, ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void leavingBeforeTheDisclaimerArrivesShowsNothing() {
         ActivityController<LifeClaimAcknowledgementActivity> ack = acknowledgement();
-        LifeClaimAcknowledgementFragment f = (LifeClaimAcknowledgementFragment) ack.get().getSupportFragmentManager().findFragmentById(R.id.container);
-        touch(f.getHealthAcord3());
-        Dialog progress = ShadowDialog.getLatestDialog();
-        ack.pause().stop().destroy(); // the user leaves before the text arrives
-        waitFor(() -> !progress.isShowing());
-        assertEquals(progress, ShadowDialog.getLatestDialog());
+        leaveBeforeTheDisclaimerArrives(ack, ((LifeClaimAcknowledgementFragment) ack.get().getSupportFragmentManager().findFragmentById(R.id.container)).getHealthAcord3());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.garbefen.claims.flow.life.LifeClaimFlowTest.agree;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.attach;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.button;
 import static com.garbefen.claims.flow.life.LifeClaimFlowTest.click;
+import static com.garbefen.claims.flow.life.LifeClaimFlowTest.leaveBeforeTheDisclaimerArrives;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,6 +37,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +73,14 @@ public class TravelClaimFlowTest extends ClaimsTestSupport {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView m = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
         return m == null ? null : m.getText().toString();
+    }
+
+    @Test
+    public void leavingBeforeTheDisclaimerArrivesShowsNothing() {
+        logIn("ana.popescu@example.com", "Parola123!");
+        Robolectric.buildActivity(ClaimPanelsActivity.class).setup().get().findViewById(R.id.panel_travel).performClick();
+        ActivityController<TravelClaimAcknowledgementActivity> ack = Robolectric.buildActivity(TravelClaimAcknowledgementActivity.class, nextStarted()).setup();
+        leaveBeforeTheDisclaimerArrives(ack, ((TravelClaimAcknowledgementFragment) ack.get().getSupportFragmentManager().findFragmentById(R.id.container)).getHealthAcord3());
     }
 
     @Test
