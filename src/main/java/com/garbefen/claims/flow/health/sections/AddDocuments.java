@@ -230,7 +230,7 @@ public class AddDocuments extends FormHealthSectionFragment {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                if (pending.decrementAndGet() == 0 && !ab.get()) {
+                                if (pending.decrementAndGet() == 0) {
                                     ab.set(true);
                                     if (isPrefilled) {
                                         // If the fragment is no longer resumed, the lists are not
