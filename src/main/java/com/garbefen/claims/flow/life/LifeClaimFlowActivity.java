@@ -40,6 +40,7 @@ import com.garbefen.utils.views.dialogs.SinglePickDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -825,14 +826,16 @@ public class LifeClaimFlowActivity extends FlowActivity implements SinglePickDia
         updateFormBeneficiaryTypes();
         // bools and the radio button list below are parallel and follow the order of the
         // notification type constants. Index i in one must refer to the same type in the other.
+        // Without a contract no type is offered.
+        List<String> allowedTypes = contract != null ? contract.allowedNotificationTypes : Collections.<String>emptyList();
         List<Boolean> bools = Arrays.asList(
-                contract != null && contract.allowedNotificationTypes.contains(NotificationType_Life),
-                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomPartial),
-                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomTotal),
-                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomPartialClause),
-                contract != null && contract.allowedNotificationTypes.contains(NotificationType_RansomTotalClause),
-                contract != null && contract.allowedNotificationTypes.contains(NotificationType_Maturities),
-                contract != null && contract.allowedNotificationTypes.contains(NotificationType_Death)
+                allowedTypes.contains(NotificationType_Life),
+                allowedTypes.contains(NotificationType_RansomPartial),
+                allowedTypes.contains(NotificationType_RansomTotal),
+                allowedTypes.contains(NotificationType_RansomPartialClause),
+                allowedTypes.contains(NotificationType_RansomTotalClause),
+                allowedTypes.contains(NotificationType_Maturities),
+                allowedTypes.contains(NotificationType_Death)
         );
         List<View> list = Arrays.asList(
                 notificationType.lifeNotificationTypeRb,
