@@ -249,7 +249,7 @@ public class TravelClaimFlowActivity extends FlowActivity
      */
     void onPrefillError(VolleyError error) {
         try {
-            JSONObject errorJson = new JSONObject(error.getMessage() != null ? error.getMessage() : "");
+            JSONObject errorJson = new JSONObject(String.valueOf(error.getMessage()));
             String errorMessage = errorJson.getString("message");
 
             DialogHelper.showErrorDialog(this, "Eroare", errorMessage);
